@@ -1,0 +1,72 @@
+package com.jalrarix.common.web.taglib.html;
+
+import javax.servlet.jsp.JspException;
+
+public class MultiboxTag extends org.apache.struts.taglib.html.MultiboxTag implements BaseHandlerSupport
+{
+	static Class formTagClass;
+	private static String[] strings;
+
+	static
+	{
+		String[] str = new String[2];
+		str[0] = decrypt("");
+		str[1] = decrypt("");
+		strings = str;
+	}
+
+	public int doStartTag() throws JspException
+	{
+		FormTag formTag = (FormTag) findAncestorWithClass(this, (formTagClass == null ? (formTagClass = classForName(strings[1])) : formTagClass));
+		if (formTag != null && formTag.getTraceChange())
+		{
+			String onchange = super.getOnchange();
+			if (onchange == null)
+				onchange = "";
+			super.setOnchange(new StringBuffer().append(strings[0]).append(onchange).toString());
+		}
+		return super.doStartTag();
+	}
+
+	static Class classForName(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	// Decodes an XOR-obfuscated string
+	private static String decrypt(String encoded)
+	{
+		char[] chars = encoded.toCharArray();
+		for (int i = 0; i < chars.length; i++)
+		{
+			int key;
+			switch (i % 5)
+			{
+				case 0:
+					key = 84;
+					break;
+				case 1:
+					key = 82;
+					break;
+				case 2:
+					key = 16;
+					break;
+				case 3:
+					key = 97;
+					break;
+				default:
+					key = 11;
+					break;
+			}
+			chars[i] = (char) (chars[i] ^ key);
+		}
+		return new String(chars).intern();
+	}
+}

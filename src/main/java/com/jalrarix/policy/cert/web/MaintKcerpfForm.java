@@ -1,0 +1,1279 @@
+package com.jalrarix.policy.cert.web;
+
+import com.jalrarix.common.ApplicationException;
+import com.jalrarix.common.GlobalConstant;
+import com.jalrarix.common.Resource;
+import com.jalrarix.common.bean.AbstractBaseObject;
+import com.jalrarix.common.general.bean.Kgnppf;
+import com.jalrarix.common.util.DateUtil;
+import com.jalrarix.common.util.NumberUtil;
+import com.jalrarix.common.util.TextUtil;
+import com.jalrarix.common.web.AbstractActionForm;
+import com.jalrarix.policy.cert.bean.Kcerpf;
+import com.jalrarix.policy.healthcard.bean.Kmcrpf;
+import com.jalrarix.policy.policyclass.bean.Kclspf;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts.action.ActionErrors;
+import org.apache.struts.action.ActionMapping;
+
+/**
+ * Struts form bean for maintaining a Kcerpf. All fields are held as text. getFormData and
+ * setFormData convert between this text and the typed bean. The other get methods build related
+ * objects from the same key fields.
+ */
+public class MaintKcerpfForm extends AbstractActionForm
+{
+    public String getGlaprtyp()
+    {
+        return glaprtyp;
+    }
+    public void setGlaprtyp(String glaprtyp)
+    {
+        this.glaprtyp = glaprtyp;
+    }
+    public String getCanPerformPartialSave()
+    {
+        return canPerformPartialSave;
+    }
+    public void setCanPerformPartialSave(String canPerformPartialSave)
+    {
+        this.canPerformPartialSave = canPerformPartialSave;
+    }
+    public String getConfirmDuplicateKeyByPartial()
+    {
+        return confirmDuplicateKeyByPartial;
+    }
+    public void setConfirmDuplicateKeyByPartial(String confirmDuplicateKeyByPartial)
+    {
+        this.confirmDuplicateKeyByPartial = confirmDuplicateKeyByPartial;
+    }
+    /**
+     * Every string field starts as "", so getters return a non-null value before the form is
+     * populated.
+     */
+    private String glptype = "";
+    private String glpolpfx = "";
+    private String glpolcoy = "";
+    private String glpolnum = "";
+    private String gltranno = "";
+    private String glrenno = "";
+    private String glendtno = "";
+    private String glcert = "";
+    private String glcertpfix = "";
+    private String glcertseq = "";
+    private String glbranch = "";
+    private String glccrnum = "";
+    private String gldepart = "";
+    private String glclntpfx = "";
+    private String glclntcoy = "";
+    private String glclntnum = "";
+    private String glrefno = "";
+    private String glsurname = "";
+    private String glgivname = "";
+    private String gloccdate = "";
+    private String gljoindate = "";
+    private String gltermdate = "";
+    private String gltrmtyp = "";
+    private String glccdate = "";
+    private String glcrdate = "";
+    private String glclass = "";
+    private String glescp = "";
+    private String glsalary = "";
+    private String glid = "";
+    private String gldbirth = "";
+    private String glsex = "";
+    private String glmarital = "";
+    private String glmedclm = "";
+    private String gllifeclm = "";
+    private String glacno = "";
+    private String glacdesc = "";
+    private String glcashcdno = "";
+    private String glscode = "";
+    private String gltitle = "";
+    private String glcurrfrom = "";
+    private String glcurrto = "";
+    private String glhospcdno = "";
+    private String glmedcdno = "";
+    private String glpayeenam = "";
+    private String gladdr01 = "";
+    private String gladdr02 = "";
+    private String gladdr03 = "";
+    private String gladdr04 = "";
+    private String gladdr05 = "";
+    private String glemtype = "";
+    private String glemail = "";
+    private String glvip = "";
+    private String glhldclm = "";
+    private String glocccls = "";
+    private String glphone = "";
+    private String gldbacode = "";
+    private String glr01acde = "";
+    private String glr02acde = "";
+    private String glr03acde = "";
+    private String glr04acde = "";
+    private String glr05acde = "";
+    private String glr06acde = "";
+    private String glr07acde = "";
+    private String glr08acde = "";
+    private String glr09acde = "";
+    private String glr10acde = "";
+    private String glautogen = "";
+    private String checkInitDate ="";
+    private String invalid = "";
+    /**
+     * Not part of getFormData or setFormData; reset sets it back to null.
+     */
+    private Kcerpf prevCert = null; 
+    private Kcerpf nextCert = null; 
+    /**
+     * Starts as "N", but reset clears it to "".
+     */
+    private String confirmToBypassCertNameAndIdCheck = "N";
+    private String confirmToBypassDuplicateCertNoCheck = "N";
+    /**
+     * Not copied to or from the bean by getFormData or setFormData; reset clears it.
+     */
+    private String oriGlhldclm = "";
+    private String kpolpfGlprating = "";
+    private String hasTableRateSchedule = "";
+    private String hasSubstandard = "";
+    private String autoGenerated = "";
+    private String confirmToBypassDependentStatus = ""; 
+    /**
+     * Fixed at construction from Kcerpf.CERT_DEFAULT_TITLE and has no setter, so request
+     * population cannot change it.
+     */
+    private final String titleDefault = Kcerpf.CERT_DEFAULT_TITLE;
+    private String costcentreName = "";
+    private String bankBranchCode = "";
+    private String glbankc = "";
+    /**
+     * Copied to and from the bean's tmpGlacno in getFormData and setFormData, separately from
+     * glacno.
+     */
+    private String tmpGlacno = "";
+    private String canPerformSave = "";
+    private String isConfirmed = "";
+    private String isSexFound = "";
+    private String confirmDifferentClass = "";
+    private String confirmDuplicateKeyByPartial = "";
+    private String canPerformPartialSave = "";
+    private String gltextline = "";
+    private String glaprtyp = "";
+    public String getGlptype()
+    {
+        return glptype;
+    }
+    public void setGlptype(String glptype)
+    {
+        this.glptype = glptype;
+    }
+    public String getGlpolpfx()
+    {
+        return glpolpfx;
+    }
+    public void setGlpolpfx(String glpolpfx)
+    {
+        this.glpolpfx = glpolpfx;
+    }
+    public String getGlpolcoy()
+    {
+        return glpolcoy;
+    }
+    public void setGlpolcoy(String glpolcoy)
+    {
+        this.glpolcoy = glpolcoy;
+    }
+    public String getGlpolnum()
+    {
+        return glpolnum;
+    }
+    public void setGlpolnum(String glpolnum)
+    {
+        this.glpolnum = glpolnum;
+    }
+    public String getGltranno()
+    {
+        return gltranno;
+    }
+    public void setGltranno(String gltranno)
+    {
+        this.gltranno = gltranno;
+    }
+    public String getGlrenno()
+    {
+        return glrenno;
+    }
+    public void setGlrenno(String glrenno)
+    {
+        this.glrenno = glrenno;
+    }
+    public String getGlendtno()
+    {
+        return glendtno;
+    }
+    public void setGlendtno(String glendtno)
+    {
+        this.glendtno = glendtno;
+    }
+    public String getGlcert()
+    {
+        return glcert;
+    }
+    public void setGlcert(String glcert)
+    {
+        this.glcert = glcert;
+    }
+    public String getGlcertpfix()
+    {
+        return glcertpfix;
+    }
+    public void setGlcertpfix(String glcertpfix)
+    {
+        this.glcertpfix = glcertpfix;
+    }
+    public String getGlcertseq()
+    {
+        return glcertseq;
+    }
+    public void setGlcertseq(String glcertseq)
+    {
+        this.glcertseq = glcertseq;
+    }
+    public String getGlbranch()
+    {
+        return glbranch;
+    }
+    public void setGlbranch(String glbranch)
+    {
+        this.glbranch = glbranch;
+    }
+    public String getGlccrnum()
+    {
+        return glccrnum;
+    }
+    public void setGlccrnum(String glccrnum)
+    {
+        this.glccrnum = glccrnum;
+    }
+    public String getGldepart()
+    {
+        return gldepart;
+    }
+    public void setGldepart(String gldepart)
+    {
+        this.gldepart = gldepart;
+    }
+    public String getGlclntpfx()
+    {
+        return glclntpfx;
+    }
+    public void setGlclntpfx(String glclntpfx)
+    {
+        this.glclntpfx = glclntpfx;
+    }
+    public String getGlclntcoy()
+    {
+        return glclntcoy;
+    }
+    public void setGlclntcoy(String glclntcoy)
+    {
+        this.glclntcoy = glclntcoy;
+    }
+    public String getGlclntnum()
+    {
+        return glclntnum;
+    }
+    public void setGlclntnum(String glclntnum)
+    {
+        this.glclntnum = glclntnum;
+    }
+    public String getGlrefno()
+    {
+        return glrefno;
+    }
+    public void setGlrefno(String glrefno)
+    {
+        this.glrefno = glrefno;
+    }
+    public String getGlsurname()
+    {
+        return glsurname;
+    }
+    public void setGlsurname(String glsurname)
+    {
+        this.glsurname = glsurname;
+    }
+    public String getGlgivname()
+    {
+        return glgivname;
+    }
+    public void setGlgivname(String glgivname)
+    {
+        this.glgivname = glgivname;
+    }
+    public String getGloccdate()
+    {
+        return gloccdate;
+    }
+    public void setGloccdate(String gloccdate)
+    {
+        this.gloccdate = gloccdate;
+    }
+    public String getGljoindate()
+    {
+        return gljoindate;
+    }
+    public void setGljoindate(String gljoindate)
+    {
+        this.gljoindate = gljoindate;
+    }
+    public String getGltermdate()
+    {
+        return gltermdate;
+    }
+    public void setGltermdate(String gltermdate)
+    {
+        this.gltermdate = gltermdate;
+    }
+    public String getGltrmtyp()
+    {
+        return gltrmtyp;
+    }
+    public void setGltrmtyp(String gltrmtyp)
+    {
+        this.gltrmtyp = gltrmtyp;
+    }
+    public String getGlccdate()
+    {
+        return glccdate;
+    }
+    public void setGlccdate(String glccdate)
+    {
+        this.glccdate = glccdate;
+    }
+    public String getGlcrdate()
+    {
+        return glcrdate;
+    }
+    public void setGlcrdate(String glcrdate)
+    {
+        this.glcrdate = glcrdate;
+    }
+    public String getGlclass()
+    {
+        return glclass;
+    }
+    public void setGlclass(String glclass)
+    {
+        this.glclass = glclass;
+    }
+    public String getGlescp()
+    {
+        return glescp;
+    }
+    public void setGlescp(String glescp)
+    {
+        this.glescp = glescp;
+    }
+    public String getGlsalary()
+    {
+        return glsalary;
+    }
+    public void setGlsalary(String glsalary)
+    {
+        this.glsalary = glsalary;
+    }
+    public String getGlid()
+    {
+        return glid;
+    }
+    public void setGlid(String glid)
+    {
+        this.glid = glid;
+    }
+    public String getGldbirth()
+    {
+        return gldbirth;
+    }
+    public void setGldbirth(String gldbirth)
+    {
+        this.gldbirth = gldbirth;
+    }
+    public String getGlsex()
+    {
+        return glsex;
+    }
+    public void setGlsex(String glsex)
+    {
+        this.glsex = glsex;
+    }
+    public String getGlmarital()
+    {
+        return glmarital;
+    }
+    public void setGlmarital(String glmarital)
+    {
+        this.glmarital = glmarital;
+    }
+    public String getGlmedclm()
+    {
+        return glmedclm;
+    }
+    public void setGlmedclm(String glmedclm)
+    {
+        this.glmedclm = glmedclm;
+    }
+    public String getGllifeclm()
+    {
+        return gllifeclm;
+    }
+    public void setGllifeclm(String gllifeclm)
+    {
+        this.gllifeclm = gllifeclm;
+    }
+    public String getGlacno()
+    {
+        return glacno;
+    }
+    public void setGlacno(String glacno)
+    {
+        this.glacno = glacno;
+    }
+    public String getGlacdesc()
+    {
+        return glacdesc;
+    }
+    public void setGlacdesc(String glacdesc)
+    {
+        this.glacdesc = glacdesc;
+    }
+    public String getGlscode()
+    {
+        return glscode;
+    }
+    public void setGlscode(String glscode)
+    {
+        this.glscode = glscode;
+    }
+    public String getGltitle()
+    {
+        return gltitle;
+    }
+    public void setGltitle(String gltitle)
+    {
+        this.gltitle = gltitle;
+    }
+    public String getGlcurrfrom()
+    {
+        return glcurrfrom;
+    }
+    public void setGlcurrfrom(String glcurrfrom)
+    {
+        this.glcurrfrom = glcurrfrom;
+    }
+    public String getGlcurrto()
+    {
+        return glcurrto;
+    }
+    public void setGlcurrto(String glcurrto)
+    {
+        this.glcurrto = glcurrto;
+    }
+    public String getGlhospcdno()
+    {
+        return glhospcdno;
+    }
+    public void setGlhospcdno(String glhospcdno)
+    {
+        this.glhospcdno = glhospcdno;
+    }
+    public String getGlmedcdno()
+    {
+        return glmedcdno;
+    }
+    public void setGlmedcdno(String glmedcdno)
+    {
+        this.glmedcdno = glmedcdno;
+    }
+    public String getGlpayeenam()
+    {
+        return glpayeenam;
+    }
+    public void setGlpayeenam(String glpayeenam)
+    {
+        this.glpayeenam = glpayeenam;
+    }
+    public String getGladdr01()
+    {
+        return gladdr01;
+    }
+    public void setGladdr01(String gladdr01)
+    {
+        this.gladdr01 = gladdr01;
+    }
+    public String getGladdr02()
+    {
+        return gladdr02;
+    }
+    public void setGladdr02(String gladdr02)
+    {
+        this.gladdr02 = gladdr02;
+    }
+    public String getGladdr03()
+    {
+        return gladdr03;
+    }
+    public void setGladdr03(String gladdr03)
+    {
+        this.gladdr03 = gladdr03;
+    }
+    public String getGladdr04()
+    {
+        return gladdr04;
+    }
+    public void setGladdr04(String gladdr04)
+    {
+        this.gladdr04 = gladdr04;
+    }
+    public String getGladdr05()
+    {
+        return gladdr05;
+    }
+    public void setGladdr05(String gladdr05)
+    {
+        this.gladdr05 = gladdr05;
+    }
+    public String getGlemtype()
+    {
+        return glemtype;
+    }
+    public void setGlemtype(String glemtype)
+    {
+        this.glemtype = glemtype;
+    }
+    public String getGlemail()
+    {
+        return glemail;
+    }
+    public void setGlemail(String glemail)
+    {
+        this.glemail = glemail;
+    }
+    public String getGlvip()
+    {
+        return glvip;
+    }
+    public void setGlvip(String glvip)
+    {
+        this.glvip = glvip;
+    }
+    public String getGlhldclm()
+    {
+        return glhldclm;
+    }
+    public void setGlhldclm(String glhldclm)
+    {
+        this.glhldclm = glhldclm;
+    }
+    public String getGlocccls()
+    {
+        return glocccls;
+    }
+    public void setGlocccls(String glocccls)
+    {
+        this.glocccls = glocccls;
+    }
+    public String getGlphone()
+    {
+        return glphone;
+    }
+    public void setGlphone(String glphone)
+    {
+        this.glphone = glphone;
+    }
+    public String getGldbacode()
+    {
+        return gldbacode;
+    }
+    public void setGldbacode(String gldbacode)
+    {
+        this.gldbacode = gldbacode;
+    }
+    public String getGlr01acde()
+    {
+        return glr01acde;
+    }
+    public void setGlr01acde(String glr01acde)
+    {
+        this.glr01acde = glr01acde;
+    }
+    public String getGlr02acde()
+    {
+        return glr02acde;
+    }
+    public void setGlr02acde(String glr02acde)
+    {
+        this.glr02acde = glr02acde;
+    }
+    public String getGlr03acde()
+    {
+        return glr03acde;
+    }
+    public void setGlr03acde(String glr03acde)
+    {
+        this.glr03acde = glr03acde;
+    }
+    public String getGlr04acde()
+    {
+        return glr04acde;
+    }
+    public void setGlr04acde(String glr04acde)
+    {
+        this.glr04acde = glr04acde;
+    }
+    public String getGlr05acde()
+    {
+        return glr05acde;
+    }
+    public void setGlr05acde(String glr05acde)
+    {
+        this.glr05acde = glr05acde;
+    }
+    public String getGlr06acde()
+    {
+        return glr06acde;
+    }
+    public void setGlr06acde(String glr06acde)
+    {
+        this.glr06acde = glr06acde;
+    }
+    public String getGlr07acde()
+    {
+        return glr07acde;
+    }
+    public void setGlr07acde(String glr07acde)
+    {
+        this.glr07acde = glr07acde;
+    }
+    public String getGlr08acde()
+    {
+        return glr08acde;
+    }
+    public void setGlr08acde(String glr08acde)
+    {
+        this.glr08acde = glr08acde;
+    }
+    public String getGlr09acde()
+    {
+        return glr09acde;
+    }
+    public void setGlr09acde(String glr09acde)
+    {
+        this.glr09acde = glr09acde;
+    }
+    public String getGlr10acde()
+    {
+        return glr10acde;
+    }
+    public void setGlr10acde(String glr10acde)
+    {
+        this.glr10acde = glr10acde;
+    }
+    public String getGlautogen()
+    {
+        return glautogen;
+    }
+    public void setGlautogen(String glautogen)
+    {
+        this.glautogen = glautogen;
+    }
+    public String getCheckInitDate()
+    {
+        return checkInitDate;
+    }
+    public void setCheckInitDate(String checkInitDate)
+    {
+        this.checkInitDate = checkInitDate;
+    }
+    public String getConfirmToBypassCertNameAndIdCheck()
+    {
+        return confirmToBypassCertNameAndIdCheck;
+    }
+    public void setConfirmToBypassCertNameAndIdCheck(
+            String confirmToBypassCertNameAndIdCheck)
+    {
+        this.confirmToBypassCertNameAndIdCheck = confirmToBypassCertNameAndIdCheck;
+    }
+    public String getConfirmToBypassDuplicateCertNoCheck()
+    {
+        return confirmToBypassDuplicateCertNoCheck;
+    }
+    public void setConfirmToBypassDuplicateCertNoCheck(
+            String confirmToBypassDuplicateCertNoCheck)
+    {
+        this.confirmToBypassDuplicateCertNoCheck = confirmToBypassDuplicateCertNoCheck;
+    }
+    public Kcerpf getPrevCert()
+    {
+        return prevCert;
+    }
+    public void setPrevCert(Kcerpf prevCert)
+    {
+        this.prevCert = prevCert;
+    }
+    public Kcerpf getNextCert()
+    {
+        return nextCert;
+    }
+    public void setNextCert(Kcerpf nextCert)
+    {
+        this.nextCert = nextCert;
+    }
+    public String getInvalid()
+    {
+        return invalid;
+    }
+    public void setInvalid(String invalid)
+    {
+        this.invalid = invalid;
+    }
+    public String getOriGlhldclm()
+    {
+        return oriGlhldclm;
+    }
+    public void setOriGlhldclm(String oriGlhldclm)
+    {
+        this.oriGlhldclm = oriGlhldclm;
+    }
+    public String getKpolpfGlprating()
+    {
+        return kpolpfGlprating;
+    }
+    public void setKpolpfGlprating(String kpolpfGlprating)
+    {
+        this.kpolpfGlprating = kpolpfGlprating;
+    }
+    public String getHasSubstandard()
+    {
+        return hasSubstandard;
+    }
+    public void setHasSubstandard(String hasSubstandard)
+    {
+        this.hasSubstandard = hasSubstandard;
+    }
+    public String getHasTableRateSchedule()
+    {
+        return hasTableRateSchedule;
+    }
+    public void setHasTableRateSchedule(String hasTableRateSchedule)
+    {
+        this.hasTableRateSchedule = hasTableRateSchedule;
+    }
+    public String getAutoGenerated()
+    {
+        return autoGenerated;
+    }
+    public void setAutoGenerated(String autoGenerated)
+    {
+        this.autoGenerated = autoGenerated;
+    }
+    public String getConfirmToBypassDependentStatus()
+    {
+        return confirmToBypassDependentStatus;
+    }
+    public void setConfirmToBypassDependentStatus(
+            String confirmToBypassDependentStatus)
+    {
+        this.confirmToBypassDependentStatus = confirmToBypassDependentStatus;
+    }
+    public String getCostcentreName()
+    {
+        return costcentreName;
+    }
+    public void setCostcentreName(String costcentreName)
+    {
+        this.costcentreName = costcentreName;
+    }
+    public void setGlbankc( String glbankc )
+    {
+        this.glbankc = glbankc;
+    }
+    public String getGlbankc()
+    {
+        return glbankc;
+    }
+    public String getTitleDefault()
+    {
+        return titleDefault;
+    }
+    public void setBankBranchCode(String bankBranchCode)
+    {
+        this.bankBranchCode = bankBranchCode;
+    }
+    public String getBankBranchCode()
+    {
+        return bankBranchCode;
+    }
+    public void setTmpGlacno(String tmpGlacno)
+    {
+        this.tmpGlacno = tmpGlacno;
+    }
+    public String getTmpGlacno()
+    {
+        return tmpGlacno;
+    }
+    public String getCanPerformSave()
+    {
+        return canPerformSave;
+    }
+    public void setCanPerformSave(String canPerformSave)
+    {
+        this.canPerformSave = canPerformSave;
+    }
+    public String getIsConfirmed()
+    {
+       return isConfirmed;
+    }
+    public void setIsConfirmed(String isConfirmed)
+    {
+        this.isConfirmed = isConfirmed;
+    }
+    public String getIsSexFound()
+    {
+        return isSexFound;
+    }
+    public void setIsSexFound(String isSexFound)
+    {
+        this.isSexFound = isSexFound;
+    }
+    public String getConfirmDifferentClass()
+    {
+        return confirmDifferentClass;
+    }
+    public void setConfirmDifferentClass(String confirmDifferentClass)
+    {
+        this.confirmDifferentClass = confirmDifferentClass;
+    } 
+    
+     
+    /**
+     * Adds no checks of its own; the result is exactly what the superclass returns.
+     */
+    public ActionErrors validate(ActionMapping mapping, HttpServletRequest request)
+    {
+        ActionErrors errors = super.validate(mapping, request);       
+        return errors;
+    }
+    
+    /**
+     * Struts calls reset before it copies request parameters into the form, so every field cleared
+     * here starts empty for a request that does not send it. invalid, canPerformSave, isConfirmed,
+     * isSexFound, confirmDifferentClass, confirmDuplicateKeyByPartial and canPerformPartialSave
+     * are not cleared here. When the same form instance is reused, they keep their previous value.
+     */
+    public void reset( ActionMapping mapping, HttpServletRequest request )
+    {
+        super.reset( mapping, request );
+        setGlptype("");
+        setGlpolpfx("");
+        setGlpolcoy("");
+        setGlpolnum("");
+        setGltranno("");
+        setGlrenno("");
+        setGlendtno("");
+        setGlcert("");
+        setGlcertpfix("");
+        setGlcertseq("");
+        setGlbranch("");
+        setGlccrnum("");
+        setGldepart("");
+        setGlclntpfx("");
+        setGlclntcoy("");
+        setGlclntnum("");
+        setGlrefno("");
+        setGlsurname("");
+        setGlgivname("");
+        setGloccdate("");
+        setGljoindate("");
+        setGltermdate("");
+        setGltrmtyp("");
+        setGlccdate("");
+        setGlcrdate("");
+        setGlclass("");
+        setGlescp("");
+        setGlsalary("");
+        setGlid("");
+        setGldbirth("");
+        setGlsex("");
+        setGlmarital("");
+        setGlmedclm("");
+        setGllifeclm("");
+        setGlacno("");
+        setGlacdesc("");
+        setGlcashcdno("");
+        setGlscode("");
+        setGltitle("");
+        setGlcurrfrom("");
+        setGlcurrto("");
+        setGlhospcdno("");
+        setGlmedcdno("");
+        setGlpayeenam("");
+        setGladdr01("");
+        setGladdr02("");
+        setGladdr03("");
+        setGladdr04("");
+        setGladdr05("");
+        setGlemtype("");
+        setGlemail("");
+        setGlvip("");
+        setGlhldclm("");
+        setGlocccls("");
+        setGlphone("");
+        setGldbacode("");
+        setGlr01acde("");
+        setGlr02acde("");
+        setGlr03acde("");
+        setGlr04acde("");
+        setGlr05acde("");
+        setGlr06acde("");
+        setGlr07acde("");
+        setGlr08acde("");
+        setGlr09acde("");
+        setGlr10acde("");
+        setUserProfile("");
+        setJobName("");
+        setDatime("");
+        setGlautogen("");
+        setCheckInitDate("");
+        setPrevCert(null);
+        setNextCert(null);
+        // The field initialisers give these two "N", but reset clears them to "". After a reset, a
+        // check for "N" no longer matches.
+        setConfirmToBypassCertNameAndIdCheck("");
+        setConfirmToBypassDuplicateCertNoCheck("");
+        // Runs after glvip and glhldclm were cleared above, so after reset both flags read "N".
+        // That is the same default getFormData and setFormData use for an empty value.
+        setGlvip("N");
+        setGlhldclm("N");
+        setOriGlhldclm("");
+        setKpolpfGlprating("");
+        setHasTableRateSchedule("");
+        setHasSubstandard("");
+        setAutoGenerated("");
+        setConfirmToBypassDependentStatus("");
+        setCostcentreName("");
+        setGlbankc("");
+        setBankBranchCode("");
+        setTmpGlacno("");
+        setGltextline("");
+        setGlaprtyp("");
+    }
+    
+    /**
+     * Builds a new Kcerpf from the form text. Text fields are given "" as the fallback value, and
+     * numeric fields are given DB_DEFAULT_INTEGER or DB_DEFAULT_DOUBLE. Dates are converted from
+     * the display format into the AS400 form used by the bean. Form-only fields are not copied,
+     * including prevCert, nextCert, oriGlhldclm, costcentreName, gltextline, glaprtyp and the
+     * confirm flags.
+     */
+    public AbstractBaseObject getFormData() throws ApplicationException
+    {
+        Kcerpf data = new Kcerpf();
+        data.setGlptype(TextUtil.safeParseString(getGlptype(),""));
+        data.setGlpolpfx(TextUtil.safeParseString(getGlpolpfx(),""));
+        data.setGlpolcoy(TextUtil.safeParseString(getGlpolcoy(),""));
+        data.setGlpolnum(TextUtil.safeParseString(getGlpolnum(),""));
+        data.setGltranno(TextUtil.safeParseInteger(getGltranno(),GlobalConstant.DB_DEFAULT_INTEGER));
+        data.setGlrenno(TextUtil.safeParseInteger(getGlrenno(),GlobalConstant.DB_DEFAULT_INTEGER));
+        data.setGlendtno(TextUtil.safeParseInteger(getGlendtno(),GlobalConstant.DB_DEFAULT_INTEGER));
+        data.setGlcert(TextUtil.safeParseString(getGlcert(),""));
+        data.setGlcertpfix(TextUtil.safeParseString(getGlcertpfix(),""));
+        data.setGlcertseq(TextUtil.safeParseInteger(getGlcertseq(),GlobalConstant.DB_DEFAULT_INTEGER));
+        data.setGlbranch(TextUtil.safeParseString(getGlbranch(),""));
+        data.setGlccrnum(TextUtil.safeParseString(getGlccrnum(),""));
+        data.setGldepart(TextUtil.safeParseString(getGldepart(),""));
+        data.setGlclntpfx(TextUtil.safeParseString(getGlclntpfx(),""));
+        data.setGlclntcoy(TextUtil.safeParseString(getGlclntcoy(),""));
+        data.setGlclntnum(TextUtil.safeParseString(getGlclntnum(),""));
+        data.setGlrefno(TextUtil.safeParseString(getGlrefno(),""));
+        data.setGlsurname(TextUtil.safeParseString(getGlsurname(),""));
+        data.setGlgivname(TextUtil.safeParseString(getGlgivname(),""));
+        data.setGloccdate(DateUtil.covertDateToAS400Format(getGloccdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        data.setGljoindate(DateUtil.covertDateToAS400Format(getGljoindate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        data.setGltermdate(DateUtil.covertDateToAS400Format(getGltermdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        data.setGltrmtyp(TextUtil.safeParseString(getGltrmtyp(),""));
+            // Only an all-digit value of exactly eight characters is read as a date in the display
+            // format. Any other integer is stored as the plain number. Non-integer text, including
+            // an empty field, is not copied at all, so the bean keeps the value a new Kcerpf
+            // starts with.
+            if (TextUtil.isInteger(getGlccdate()) && getGlccdate().length() == 8)
+        {
+            data.setGlccdate(DateUtil.covertDateToAS400Format(getGlccdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        }
+        else if (TextUtil.isInteger(getGlccdate()))
+        {
+            // Reached only after the integer check has passed, so the zero default is used only if
+            // the parse still fails. For example, "1234" is stored as 1234, not as a date.
+            data.setGlccdate(TextUtil.safeParseInteger(getGlccdate(), new Integer("0")));
+        }
+        data.setGlcrdate(DateUtil.covertDateToAS400Format(getGlcrdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        data.setGlclass(TextUtil.safeParseString(getGlclass(),""));
+        data.setGlescp(TextUtil.safeParseString(getGlescp(),""));
+        data.setGlsalary(TextUtil.safeParseDouble(getGlsalary(),GlobalConstant.DB_DEFAULT_DOUBLE));
+        data.setGlid(TextUtil.safeParseString(getGlid(),""));
+        // Same rule as glccdate: eight digits are converted as a display date, any other integer
+        // is stored unchanged, and anything else leaves the bean field as constructed.
+        if (TextUtil.isInteger(getGldbirth()) && getGldbirth().length() == 8)
+        {
+            data.setGldbirth(DateUtil.covertDateToAS400Format(getGldbirth(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        }
+        else if (TextUtil.isInteger(getGldbirth()))
+        {
+            data.setGldbirth(TextUtil.safeParseInteger(getGldbirth(), new Integer("0")));
+        }
+        data.setGlsex(TextUtil.safeParseString(getGlsex(),""));
+        data.setGlmarital(TextUtil.safeParseString(getGlmarital(),""));
+        data.setGlmedclm(TextUtil.safeParseString(getGlmedclm(),""));
+        data.setGllifeclm(TextUtil.safeParseString(getGllifeclm(),""));
+        data.setGlacno(TextUtil.safeParseString(getGlacno(),""));
+        data.setGlacdesc(TextUtil.safeParseString(getGlacdesc(),""));
+        data.setGlcashcdno(TextUtil.safeParseString(getGlcashcdno(),""));
+        data.setGlscode(TextUtil.safeParseString(getGlscode(),""));
+        data.setGltitle(TextUtil.safeParseString(getGltitle(),""));
+        data.setGlcurrfrom(TextUtil.safeParseInteger(getGlcurrfrom(),GlobalConstant.DB_DEFAULT_INTEGER));
+        data.setGlcurrto(TextUtil.safeParseInteger(getGlcurrto(),GlobalConstant.DB_DEFAULT_INTEGER));
+        data.setGlhospcdno(TextUtil.safeParseString(getGlhospcdno(),""));
+        data.setGlmedcdno(TextUtil.safeParseString(getGlmedcdno(),""));
+        data.setGlpayeenam(TextUtil.safeParseString(getGlpayeenam(),""));
+        data.setGladdr01(TextUtil.safeParseString(getGladdr01(),""));
+        data.setGladdr02(TextUtil.safeParseString(getGladdr02(),""));
+        data.setGladdr03(TextUtil.safeParseString(getGladdr03(),""));
+        data.setGladdr04(TextUtil.safeParseString(getGladdr04(),""));
+        data.setGladdr05(TextUtil.safeParseString(getGladdr05(),""));
+        data.setGlemtype(TextUtil.safeParseString(getGlemtype(),""));
+        data.setGlemail(TextUtil.safeParseString(getGlemail(),""));
+        // An empty flag is saved as "N", not as an empty string.
+        data.setGlvip(TextUtil.isEmpty(getGlvip()) ? "N" : getGlvip());
+        // Same "N" default for glhldclm.
+        data.setGlhldclm(TextUtil.isEmpty(getGlhldclm()) ? "N" : getGlhldclm());
+        data.setGlocccls(TextUtil.safeParseString(getGlocccls(),""));
+        data.setGlphone(TextUtil.safeParseString(getGlphone(),""));
+        data.setGldbacode(TextUtil.safeParseString(getGldbacode(),""));
+        data.setGlr01acde(TextUtil.safeParseString(getGlr01acde(),""));
+        data.setGlr02acde(TextUtil.safeParseString(getGlr02acde(),""));
+        data.setGlr03acde(TextUtil.safeParseString(getGlr03acde(),""));
+        data.setGlr04acde(TextUtil.safeParseString(getGlr04acde(),""));
+        data.setGlr05acde(TextUtil.safeParseString(getGlr05acde(),""));
+        data.setGlr06acde(TextUtil.safeParseString(getGlr06acde(),""));
+        data.setGlr07acde(TextUtil.safeParseString(getGlr07acde(),""));
+        data.setGlr08acde(TextUtil.safeParseString(getGlr08acde(),""));
+        data.setGlr09acde(TextUtil.safeParseString(getGlr09acde(),""));
+        data.setGlr10acde(TextUtil.safeParseString(getGlr10acde(),""));
+        data.setUserProfile(TextUtil.safeParseString(getUserProfile(),""));
+        data.setJobName(TextUtil.safeParseString(getJobName(),""));
+        // The record timestamp is held in the form as text between load and save. It is restored
+        // from the text that formatTimestamp wrote in setFormData.
+        data.setDatime(DateUtil.safeParseTimestamp(getDatime()));
+        data.setGlautogen(TextUtil.safeParseString(getGlautogen(),""));
+        data.setGlptype(TextUtil.safeParseString(getGlptype(),""));
+        // Goes through the same display-to-AS400 conversion as the other dates, but without the
+        // eight-digit check used for glccdate and gldbirth.
+        data.setCheckInitDate(DateUtil.covertDateToAS400Format(getCheckInitDate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        // Always copies titleDefault, so every Kcerpf built here carries Kcerpf.CERT_DEFAULT_TITLE
+        // whatever the request sent.
+        data.setTitleDefault(TextUtil.safeParseString(getTitleDefault(),""));
+        data.setGlbankc(TextUtil.safeParseString(getGlbankc(),""));
+        data.setBankBranchCode(TextUtil.safeParseString(getBankBranchCode(),""));
+        data.setTmpGlacno(TextUtil.safeParseString(getTmpGlacno(),""));
+        return data;
+    }
+
+    /**
+     * Reverse of getFormData. obj must be a Kcerpf, or the cast throws ClassCastException. Integer
+     * fields are formatted with DB_DEFAULT_INTEGER as the fallback, and dates go through
+     * displayDate in the display format. The text written here is what getFormData parses on the
+     * next save.
+     */
+    public void setFormData(AbstractBaseObject obj) throws ApplicationException
+    {
+        Kcerpf data = (Kcerpf)obj;
+
+        setGlptype(TextUtil.safeParseString(data.getGlptype(),""));
+        setGlpolpfx(TextUtil.safeParseString(data.getGlpolpfx(),""));
+        setGlpolcoy(TextUtil.safeParseString(data.getGlpolcoy(),""));
+        setGlpolnum(TextUtil.safeParseString(data.getGlpolnum(),""));
+        setGltranno(TextUtil.formatInteger(data.getGltranno(),GlobalConstant.DB_DEFAULT_INTEGER));
+        setGlrenno(TextUtil.formatInteger(data.getGlrenno(),GlobalConstant.DB_DEFAULT_INTEGER));
+        setGlendtno(TextUtil.formatInteger(data.getGlendtno(),GlobalConstant.DB_DEFAULT_INTEGER));
+        setGlcert(TextUtil.safeParseString(data.getGlcert(),""));
+        setGlcertpfix(TextUtil.safeParseString(data.getGlcertpfix(),""));
+        setGlcertseq(TextUtil.formatInteger(data.getGlcertseq(),GlobalConstant.DB_DEFAULT_INTEGER));
+        setGlbranch(TextUtil.safeParseString(data.getGlbranch(),""));
+        setGlccrnum(TextUtil.safeParseString(data.getGlccrnum(),""));
+        setGldepart(TextUtil.safeParseString(data.getGldepart(),""));
+        setGlclntpfx(TextUtil.safeParseString(data.getGlclntpfx(),""));
+        setGlclntcoy(TextUtil.safeParseString(data.getGlclntcoy(),""));
+        setGlclntnum(TextUtil.safeParseString(data.getGlclntnum(),""));
+        setGlrefno(TextUtil.safeParseString(data.getGlrefno(),""));
+        setGlsurname(TextUtil.safeParseString(data.getGlsurname(),""));
+        setGlgivname(TextUtil.safeParseString(data.getGlgivname(),""));
+        setGloccdate(DateUtil.displayDate(data.getGloccdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        setGljoindate(DateUtil.displayDate(data.getGljoindate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        setGltermdate(DateUtil.displayDate(data.getGltermdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        setGltrmtyp(TextUtil.safeParseString(data.getGltrmtyp(),""));
+        // The stored value must not be null, because toString() is called on it before any check.
+        // An eight-character integer is shown as a formatted date. Any other non-zero integer is
+        // shown as its plain digits, so a stored 1234 shows as "1234" and goes back through
+        // getFormData as 1234. Zero or a non-integer leaves the form field as it was, which is the
+        // empty string after reset.
+        if (TextUtil.isInteger(data.getGlccdate().toString()) && data.getGlccdate().toString().length() == 8)
+        {
+            setGlccdate(DateUtil.displayDate(data.getGlccdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        }
+        else if (TextUtil.isInteger(data.getGlccdate().toString()) && !NumberUtil.isZero(data.getGlccdate()))
+        {
+            setGlccdate( data.getGlccdate().toString());
+        }
+        setGlcrdate(DateUtil.displayDate(data.getGlcrdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        setGlclass(TextUtil.safeParseString(data.getGlclass(),""));
+        setGlescp(TextUtil.safeParseString(data.getGlescp(),""));
+        // The salary is formatted with the pattern from the KCERPF_NUMBER_FORMAT_GLSALARY resource
+        // property and read back by safeParseDouble in getFormData. A change to that pattern
+        // therefore changes the text a save has to parse.
+        setGlsalary(TextUtil.formatDouble(data.getGlsalary(), Resource.getProperty("KCERPF_NUMBER_FORMAT_GLSALARY")));
+        setGlid(TextUtil.safeParseString(data.getGlid(),""));
+        // Handled the same way as glccdate: the stored birth date must not be null, and a zero or
+        // non-integer value leaves the form field unchanged.
+        if (TextUtil.isInteger(data.getGldbirth().toString()) && data.getGldbirth().toString().length() == 8)
+        {
+            setGldbirth(DateUtil.displayDate(data.getGldbirth(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        }
+        else if (TextUtil.isInteger(data.getGldbirth().toString()) && !NumberUtil.isZero(data.getGldbirth()))
+        {
+            setGldbirth(data.getGldbirth().toString());
+        }
+        setGlsex(TextUtil.safeParseString(data.getGlsex(),""));
+        setGlmarital(TextUtil.safeParseString(data.getGlmarital(),""));
+        setGlmedclm(TextUtil.safeParseString(data.getGlmedclm(),""));
+        setGllifeclm(TextUtil.safeParseString(data.getGllifeclm(),""));
+        setGlacno(TextUtil.safeParseString(data.getGlacno(),""));
+        setGlacdesc(TextUtil.safeParseString(data.getGlacdesc(),""));
+        setGlcashcdno(TextUtil.safeParseString(data.getGlcashcdno(),""));
+        setGlscode(TextUtil.safeParseString(data.getGlscode(),""));
+        setGltitle(TextUtil.safeParseString(data.getGltitle(),""));
+        setGlcurrfrom(TextUtil.formatInteger(data.getGlcurrfrom(),GlobalConstant.DB_DEFAULT_INTEGER));
+        setGlcurrto(TextUtil.formatInteger(data.getGlcurrto(),GlobalConstant.DB_DEFAULT_INTEGER));
+        setGlhospcdno(TextUtil.safeParseString(data.getGlhospcdno(),""));
+        setGlmedcdno(TextUtil.safeParseString(data.getGlmedcdno(),""));
+        setGlpayeenam(TextUtil.safeParseString(data.getGlpayeenam(),""));
+        setGladdr01(TextUtil.safeParseString(data.getGladdr01(),""));
+        setGladdr02(TextUtil.safeParseString(data.getGladdr02(),""));
+        setGladdr03(TextUtil.safeParseString(data.getGladdr03(),""));
+        setGladdr04(TextUtil.safeParseString(data.getGladdr04(),""));
+        setGladdr05(TextUtil.safeParseString(data.getGladdr05(),""));
+        setGlemtype(TextUtil.safeParseString(data.getGlemtype(),""));
+        setGlemail(TextUtil.safeParseString(data.getGlemail(),""));
+        // Same "N" default on the way in, so an empty flag on the bean is shown as "N".
+        setGlvip(TextUtil.isEmpty(data.getGlvip()) ? "N" : data.getGlvip());
+        setGlhldclm(TextUtil.isEmpty(data.getGlhldclm()) ? "N" : data.getGlhldclm());
+        setGlocccls(TextUtil.safeParseString(data.getGlocccls(),""));
+        setGlphone(TextUtil.safeParseString(data.getGlphone(),""));
+        setGldbacode(TextUtil.safeParseString(data.getGldbacode(),""));
+        setGlr01acde(TextUtil.safeParseString(data.getGlr01acde(),""));
+        setGlr02acde(TextUtil.safeParseString(data.getGlr02acde(),""));
+        setGlr03acde(TextUtil.safeParseString(data.getGlr03acde(),""));
+        setGlr04acde(TextUtil.safeParseString(data.getGlr04acde(),""));
+        setGlr05acde(TextUtil.safeParseString(data.getGlr05acde(),""));
+        setGlr06acde(TextUtil.safeParseString(data.getGlr06acde(),""));
+        setGlr07acde(TextUtil.safeParseString(data.getGlr07acde(),""));
+        setGlr08acde(TextUtil.safeParseString(data.getGlr08acde(),""));
+        setGlr09acde(TextUtil.safeParseString(data.getGlr09acde(),""));
+        setGlr10acde(TextUtil.safeParseString(data.getGlr10acde(),""));
+        // Copied as is, without the "" fallback the other fields get, so a null on the bean stays
+        // null in the form.
+        setUserProfile(data.getUserProfile());
+        setJobName(data.getJobName());
+        setDatime(DateUtil.formatTimestamp(data.getDatime()));
+        setGlautogen(TextUtil.safeParseString(data.getGlautogen(),""));
+        setCheckInitDate(DateUtil.displayDate(data.getCheckInitDate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
+        setGlbankc(TextUtil.safeParseString(data.getGlbankc(),""));
+        setBankBranchCode(TextUtil.safeParseString(data.getBankBranchCode(),""));
+        setTmpGlacno(TextUtil.safeParseString(data.getTmpGlacno(),""));
+    }
+    
+    /**
+     * Builds a Kmcrpf with only the policy prefix, company, number, renewal number, branch and
+     * certificate identifiers from this form, plus the user profile, job name and timestamp. Every
+     * other Kmcrpf field keeps the value a new instance starts with.
+     */
+    public AbstractBaseObject getKmcrpf() throws ApplicationException
+    {
+        Kmcrpf data = new Kmcrpf();
+        data.setGlpolpfx( TextUtil.safeParseString(getGlpolpfx(),"") );
+        data.setGlpolcoy(TextUtil.safeParseString(getGlpolcoy(),""));
+        data.setGlpolnum(TextUtil.safeParseString(getGlpolnum(),""));
+        data.setGlrenno(TextUtil.safeParseInteger(getGlrenno(),GlobalConstant.DB_DEFAULT_INTEGER));
+        data.setGlbranch(TextUtil.safeParseString(getGlbranch(),""));
+        data.setGlcert(TextUtil.safeParseString(getGlcert(),""));
+        data.setGlcertpfix(TextUtil.safeParseString(getGlcertpfix(),""));        
+        data.setUserProfile(TextUtil.safeParseString( getUserProfile(),"" ));
+        data.setJobName(TextUtil.safeParseString( getJobName(),"" ));
+        data.setDatime(DateUtil.safeParseTimestamp( getDatime() ));
+        return data;
+    }
+    
+    /**
+     * Fills only the policy prefix, company, number, renewal number and class. Every other Kclspf
+     * field stays as constructed, so a change of glclass alone gives a different key.
+     */
+    public AbstractBaseObject getKclspfKey() throws ApplicationException
+    {
+        Kclspf data = new Kclspf();
+        data.setGlpolpfx( TextUtil.safeParseString(getGlpolpfx(),"") );
+        data.setGlpolcoy( TextUtil.safeParseString(getGlpolcoy(),"") );
+        data.setGlpolnum( TextUtil.safeParseString(getGlpolnum(),"") );
+        data.setGlrenno( TextUtil.safeParseInteger(getGlrenno(), GlobalConstant.DB_DEFAULT_INTEGER ) );        
+        data.setGlclass( TextUtil.safeParseString( getGlclass(),"") );
+        return data;
+    }
+    
+    /**
+     * Unlike getKclspfKey, this object carries the transaction number and certificate sequence
+     * instead of the renewal number.
+     */
+    public AbstractBaseObject getKgnppf() throws ApplicationException
+    {
+        Kgnppf data = new Kgnppf();
+        data.setGlpolpfx( TextUtil.safeParseString( getGlpolpfx(), "" ) );
+        data.setGlpolcoy( TextUtil.safeParseString( getGlpolcoy(), "" ) );
+        data.setGlpolnum( TextUtil.safeParseString( getGlpolnum(), "" ) );
+        data.setGltranno( TextUtil.safeParseInteger( getGltranno(), GlobalConstant.DB_DEFAULT_INTEGER ) );
+        data.setGlcert( TextUtil.safeParseString( getGlcert(), "" ) );
+        data.setGlcertpfix( TextUtil.safeParseString( getGlcertpfix(), "" ) );
+        data.setGlcertseq( TextUtil.safeParseInteger( getGlcertseq(), GlobalConstant.DB_DEFAULT_INTEGER ) );
+        return data;
+    }
+
+    public String getGltextline()
+    {
+        return gltextline;
+    }
+
+    public void setGltextline( String gltextline )
+    {
+        this.gltextline = gltextline;
+    }
+
+    public String getGlcashcdno()
+    {
+        return glcashcdno;
+    }
+
+    public void setGlcashcdno( String glcashcdno )
+    {
+        this.glcashcdno = glcashcdno;
+    }
+}
