@@ -8,12 +8,12 @@ import java.security.NoSuchAlgorithmException;
 import org.apache.log4j.Category;
 import org.apache.log4j.Priority;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class MD5Util {
 
   private static MessageDigest digest;
-  private static BASE64Encoder encoder;
+  private static Base64.Encoder encoder;
   protected static Category log;
   private static String[] strings = {
     decodeString(toChars("")), decodeString(toChars("")), decodeString(toChars(""))
@@ -21,7 +21,7 @@ public class MD5Util {
 
   static {
     digest = null;
-    encoder = new BASE64Encoder();
+    encoder = Base64.getEncoder();
     try {
       if (digest == null) {
         digest = MessageDigest.getInstance(decodeString(toChars("")));
@@ -47,7 +47,7 @@ public class MD5Util {
   public static String getDigest(String strg, String secret, boolean trim) throws ApplicationException {
     try {
       digest.update(secret.getBytes());
-      String digest1 = encoder.encode(digest.digest(strg.getBytes()));
+      String digest1 = encoder.encodeToString(digest.digest(strg.getBytes()));
       if (trim) {
         digest1 = trimDigest(digest1);
       }
@@ -63,7 +63,7 @@ public class MD5Util {
         digest.update(secret[i].toString().getBytes());
       }
 
-      String digest1 = encoder.encode(digest.digest(strg.getBytes()));
+      String digest1 = encoder.encodeToString(digest.digest(strg.getBytes()));
       digest1 = trimDigest(digest1);
       return digest1;
     } catch (Exception exception) {

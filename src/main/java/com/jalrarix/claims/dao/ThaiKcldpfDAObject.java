@@ -59,7 +59,7 @@ public class ThaiKcldpfDAObject extends KcldpfDAObject
 				Kcldpf kcldpf= new Kcldpf();
 				while (rs.next())
 				{
-					kcldpf = (Kcldpf) getBeanFromResultset(rs);
+					kcldpf = (Kcldpf) getResultsetValues(rs);
 					kcldpf.setClmode(((Kcldpf)object).getClmode());
 
 					list.add(kcldpf);

@@ -20,6 +20,9 @@ import org.apache.commons.logging.impl.LogFactoryImpl;
  */
 public abstract class AbstractBaseObject implements Serializable {
 
+    /** Empty value of the String fields of the beans and forms. */
+    public static final String EMPTY_STRING = "";
+
     /**
      * Defaults: profile and job name start as empty strings rather than null, datime starts null,
      * and the key changed flag starts false.

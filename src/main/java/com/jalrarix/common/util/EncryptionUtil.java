@@ -16,8 +16,7 @@ import javax.crypto.spec.DESedeKeySpec;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.impl.LogFactoryImpl;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class EncryptionUtil {
 
@@ -80,8 +79,8 @@ public class EncryptionUtil {
             byte[] encValue = cipher.doFinal(source.getBytes(CHARSET));
 
             // Encode the results using base64
-            BASE64Encoder encoder = new BASE64Encoder();
-            return encoder.encode(encValue);
+            Base64.Encoder encoder = Base64.getEncoder();
+            return encoder.encodeToString(encValue);
         } catch (ApplicationException ae) {
             log.error(ae, ae);
             throw ae;
@@ -112,7 +111,7 @@ public class EncryptionUtil {
             Cipher cipher = createCipher(algorithm, Cipher.DECRYPT_MODE, key);
 
             // decode to bytes
-            byte[] encValue = (new BASE64Decoder()).decodeBuffer(encrypted);
+            byte[] encValue = Base64.getMimeDecoder().decode(encrypted);
             // decrypt the message
             byte[] decValue = cipher.doFinal(encValue);
 

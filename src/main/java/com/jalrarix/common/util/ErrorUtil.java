@@ -15,7 +15,7 @@ public class ErrorUtil {
                         .getUserName() : defaultUserName);
         String lDigestString = "";
         try {
-            String lSystemDateString = DateUtil.getCurrentTimestamp();
+            String lSystemDateString = String.valueOf(DateUtil.getCurrentTimestamp());
             lDigestString = MD5Util.getDigest(inCurrentSession.getUserName() + lSystemDateString, inCurrentSession
                     .getEncryptionSeed());
         } catch (ApplicationException ex) {

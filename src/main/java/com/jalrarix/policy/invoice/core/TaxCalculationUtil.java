@@ -58,7 +58,7 @@ public class TaxCalculationUtil {
 		BigDecimal exPremium = new BigDecimal(kintpf.getGlexprem().toString());
 		BigDecimal newComm = new BigDecimal(kintpf.getGlnewcomm().toString());
 
-		int currentDate = DateUtil.getCurrentDateInAS400Format();
+		int currentDate = Integer.parseInt(DateUtil.getCurrentDateInAS400Format());
 		Enumeration enumObj = taxRateTable.elements();
 		while(enumObj.hasMoreElements()){
 			taxRatesList = (List)enumObj.nextElement();

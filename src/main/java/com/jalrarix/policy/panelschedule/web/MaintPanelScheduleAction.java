@@ -194,7 +194,7 @@ public class MaintPanelScheduleAction extends StandardAction {
                 List beneList = new ArrayList();
                 List<Ksctpf> ksctpfList = new KsctpfDAObject(
                         sctx, dbc).getListByPolicyKey(
-                                polPfx, polCoy, polNum, renNo);
+                                polPfx, polNum, polCoy, renNo);
                 if (ksctpfList != null && ksctpfList.size() > 0) {
                     for(int i = 0; i < ksctpfList.size(); i++) {
                         Ksctpf tmpKsctpf = ksctpfList.get(i);

@@ -589,7 +589,7 @@ public class ThaiUploadManager {
 						}
 
 						ThaiUploadFileBean outputBean = thaiValidation.validateByLine(context, policyNum, renewal, polType,
-								validFlag, tranNum, inputBean, planHash, chdrpf, kclspfs, kbrcpfs, kcerpfForUpload, amPlans,
+								tranNum, inputBean, planHash, chdrpf, kclspfs, kbrcpfs, kcerpfForUpload, amPlans,
 								itemExtraData, uploadCertHashName, certUtil, kagepfHash, isPremBass, kpolpfDAO, kccrpfDAO,
 								kcrepfDAO, kcerpfDAObj);
 						if (outputBean.getErrorList().size() > 0) {

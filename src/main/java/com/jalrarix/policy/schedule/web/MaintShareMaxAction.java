@@ -58,9 +58,9 @@ public class MaintShareMaxAction extends MaintBenefitGrpAction{
 				frm.setGlbenegrp(frm.getGlbene());
 				// 1. select KBGPPF (selectRecord or displayFieldOnly)
 				try {
-					forward = selectRecord(mapping, frm, request, response);
+					selectRecord(mapping, frm, request, response);
 				} catch (ApplicationException e1) {
-					forward = displayFieldOnly(mapping, frm, request, response);
+					displayFieldOnly(mapping, frm, request, response);
 				}
 				frm.setNav("");
 				forward = mapping.findForward("");

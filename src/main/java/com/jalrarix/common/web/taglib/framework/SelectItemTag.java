@@ -280,7 +280,7 @@ public class SelectItemTag extends BodyTagSupport {
             
             if (!TextUtil.isEmpty(sortAttribute)) {
                 boolean descending = !TextUtil.isEmpty(sortMode) && !sortMode.equalsIgnoreCase(stringTable[61]) ? true : false;
-                itemcodeList = BeansSorter.sort(itemcodeList, sortAttribute, descending);
+                itemcodeList = BeansSorter.sort(itemcodeList, sortAttribute, descending ? BeansSorter.SORT_DESCENDING : BeansSorter.SORT_ASCENDING);
 
             }
 

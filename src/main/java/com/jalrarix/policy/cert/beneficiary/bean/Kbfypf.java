@@ -67,6 +67,14 @@ public class Kbfypf extends Clntpf implements Comparable {
 	}
 
 	/**
+	 * Returns the glclntcoy.
+	 * @return String
+	 */
+	public String getGlclntcoy() {
+		return glclntcoy;
+	}
+
+	/**
 	 * Returns the glcert.
 	 * @return String
 	 */
@@ -160,6 +168,14 @@ public class Kbfypf extends Clntpf implements Comparable {
 	 */
 	public void setGlclntpfx(String glclntpfx) {
 		this.glclntpfx = glclntpfx;
+	}
+
+	/**
+	 * Sets the glclntcoy.
+	 * @param glclntcoy The glclntcoy to set
+	 */
+	public void setGlclntcoy(String glclntcoy) {
+		this.glclntcoy = glclntcoy;
 	}
 
 	/**

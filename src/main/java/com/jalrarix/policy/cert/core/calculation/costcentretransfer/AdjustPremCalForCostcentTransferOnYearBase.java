@@ -124,7 +124,7 @@ public class AdjustPremCalForCostcentTransferOnYearBase extends AdjustPremCalcul
 		Integer prorataCalMethod = null;
 		String coverageEndDate = kpltxpf.getGlcoverto().toString();
 		String coverageStartDate = kpltxpf.getGleffdate().toString();
-		retProrata = prorataUtil.calculateProrataForAdjustment(coverageEndDate, coverageStartDate, newGlccdate, false, prorataCalMethod, null, null);
+		retProrata = prorataUtil.calculateProrataForAdjustment(coverageEndDate, coverageStartDate, newGlccdate, false, null, null, null);
 		return retProrata;
 	}	
 	

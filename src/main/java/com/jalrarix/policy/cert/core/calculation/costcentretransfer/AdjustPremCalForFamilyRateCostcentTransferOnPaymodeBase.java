@@ -112,7 +112,7 @@ public class AdjustPremCalForFamilyRateCostcentTransferOnPaymodeBase extends Adj
 		Integer prorataCalMethod = null;
 		String coverageFrom = kpltxpf.getGlcoverto().toString();
 		String coverageTo = kpltxpf.getGlcoverfm().toString();
-		retProrata = prorataUtil.calculateProrataForAdjustment(coverageFrom, coverageTo, newGlccdate, false, prorataCalMethod, null, null);
+		retProrata = prorataUtil.calculateProrataForAdjustment(coverageFrom, coverageTo, newGlccdate, false, null, null, null);
 		return retProrata;
 	}	
 	

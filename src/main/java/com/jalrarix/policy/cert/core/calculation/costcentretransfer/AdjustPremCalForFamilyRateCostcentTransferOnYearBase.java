@@ -109,7 +109,7 @@ public class AdjustPremCalForFamilyRateCostcentTransferOnYearBase extends Adjust
 		Integer prorataCalMethod = null;
 		String coverageEndDate = kpltxpf.getGlcoverto().toString();
 		String coverageStartDate = kpltxpf.getGleffdate().toString();
-		retProrata = prorataUtil.calculateProrataForAdjustment(coverageEndDate, coverageStartDate, newGlccdate, false, prorataCalMethod, null, null);
+		retProrata = prorataUtil.calculateProrataForAdjustment(coverageEndDate, coverageStartDate, newGlccdate, false, null, null, null);
 		return retProrata;
 	}	
 	

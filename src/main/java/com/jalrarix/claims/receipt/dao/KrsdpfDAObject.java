@@ -1,0 +1,134 @@
+package com.jalrarix.claims.receipt.dao;
+
+import com.jalrarix.claims.receipt.bean.Krsdpf;
+import com.jalrarix.claims.receipt.bean.Krshpf;
+import com.jalrarix.common.ApplicationException;
+import com.jalrarix.common.SessionContext;
+import com.jalrarix.common.bean.AbstractBaseObject;
+import com.jalrarix.common.dao.StandardDAObject;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO of KRSDPF, the claims a claims receipt is allocated to.
+ */
+public class KrsdpfDAObject extends StandardDAObject {
+
+    public static final String TABLE_NAME = "KRSDPF";
+
+    public static final String[] KEY_FIELDS = { "GLRECPFX", "GLRECCOY", "GLRECNUM", "GLCLMPFX", "GLCLMCOY", "GLCLAIM" };
+
+    public KrsdpfDAObject() {
+        super();
+    }
+
+    public KrsdpfDAObject(SessionContext sessionContext, Connection conn) {
+        super(sessionContext, conn);
+    }
+
+    /**
+     * Sets the table, bean class, key fields and columns of KRSDPF.
+     */
+    protected void initDBSetting() {
+        baseTableName = TABLE_NAME;
+        dbName = DB_ENVIRONMENT_NAME_AS400_IGEB;
+        beanClass = Krsdpf.class;
+        keyFields = KEY_FIELDS;
+        vecDBColumn.add("GLRECPFX");
+        vecDBColumn.add("GLRECCOY");
+        vecDBColumn.add("GLRECNUM");
+        vecDBColumn.add("GLCLMPFX");
+        vecDBColumn.add("GLCLMCOY");
+        vecDBColumn.add("GLCLAIM");
+        vecDBColumn.add("GLCURR");
+        vecDBColumn.add("GLCRATE");
+        vecDBColumn.add("GLPAYAMT");
+        vecDBColumn.add("GLSHORTFAL");
+        vecDBColumn.add("GLRECAMT");
+        vecDBColumn.add("GLEXCHDIFF");
+        vecDBColumn.add("GLWRITEOFF");
+        vecDBColumn.add("GLBANKCHRG");
+        vecDBColumn.add("GLSTTYPE");
+        vecDBColumn.add("GLSUSPACC");
+        vecDBColumn.add("GLCLPREPAID");
+        vecDBColumn.add("USER_PROFILE");
+        vecDBColumn.add("JOB_NAME");
+        vecDBColumn.add("DATIME");
+    }
+
+    protected void validateCreate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before insert
+    }
+
+    protected void validateUpdate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before update
+    }
+
+    protected void validateDelete(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before delete
+    }
+
+    protected AbstractBaseObject delete(AbstractBaseObject bvo) throws ApplicationException {
+        return delete0(bvo);
+    }
+
+    protected List deleteList(List list) throws ApplicationException {
+        deleteListCore(list);
+        return list;
+    }
+
+    /**
+     * Returns the allocations of the receipt of the given header, in claim order.
+     */
+    public synchronized List getList(Krshpf krshpf) throws ApplicationException {
+        PreparedStatement preStat = null;
+        ResultSet rs = null;
+        StringBuffer sqlStat = new StringBuffer();
+        List list = new ArrayList();
+        int i = 1;
+
+        synchronized (dbConn) {
+            try {
+                sqlStat.append(getSelectClause());
+                sqlStat.append("WHERE GLRECPFX = ? AND GLRECCOY = ? AND GLRECNUM = ? ");
+                sqlStat.append("ORDER BY GLCLMPFX, GLCLMCOY, GLCLAIM");
+
+                preStat = dbConn.prepareStatement(sqlStat.toString());
+                setPrepareStatement(preStat, i++, krshpf.getGlrecpfx());
+                setPrepareStatement(preStat, i++, krshpf.getGlreccoy());
+                setPrepareStatement(preStat, i++, krshpf.getGlrecnum());
+                rs = preStat.executeQuery();
+                while (rs.next()) {
+                    list.add(getResultsetValues(rs));
+                }
+            } catch (ApplicationException appEx) {
+                throw appEx;
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00009", e);
+            } finally {
+                try {
+                    rs.close();
+                    rs = null;
+                } catch (Exception ignore) {
+                    rs = null;
+                }
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+        return list;
+    }
+}

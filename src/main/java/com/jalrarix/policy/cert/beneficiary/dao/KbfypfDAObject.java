@@ -1,0 +1,188 @@
+package com.jalrarix.policy.cert.beneficiary.dao;
+
+import com.jalrarix.common.ApplicationException;
+import com.jalrarix.common.SessionContext;
+import com.jalrarix.common.bean.AbstractBaseObject;
+import com.jalrarix.policy.bean.MTPolicy;
+import com.jalrarix.policy.cert.beneficiary.bean.Kbfypf;
+import com.jalrarix.policy.dao.AbstractPolicyDAObject;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO of KBFYPF, the beneficiaries (clients with their share and relation) of each certificate.
+ */
+public class KbfypfDAObject extends AbstractPolicyDAObject {
+
+    public static final String TABLE_NAME = "KBFYPF";
+
+    /**
+     * A row is one client of one certificate of the policy year.
+     */
+    public static final String[] KEY_FIELDS = { "GLPOLPFX", "GLPOLCOY", "GLPOLNUM", "GLRENNO", "GLCERT", "GLCERTPFIX",
+            "GLCLNTPFX", "GLCLNTCOY", "GLCLNTNUM" };
+
+    public KbfypfDAObject() {
+        super();
+    }
+
+    public KbfypfDAObject(SessionContext sessionContext, Connection conn) {
+        super(sessionContext, conn);
+    }
+
+    /**
+     * Sets the table, bean class, key fields and columns of KBFYPF.
+     */
+    protected void initDBSetting() {
+        baseTableName = TABLE_NAME;
+        dbName = DB_ENVIRONMENT_NAME_AS400_IGEB;
+        beanClass = Kbfypf.class;
+        keyFields = KEY_FIELDS;
+        vecDBColumn.add("GLPOLPFX");
+        vecDBColumn.add("GLPOLCOY");
+        vecDBColumn.add("GLPTYPE");
+        vecDBColumn.add("GLPOLNUM");
+        vecDBColumn.add("GLRENNO");
+        vecDBColumn.add("GLTRANNO");
+        vecDBColumn.add("GLCERT");
+        vecDBColumn.add("GLCERTPFIX");
+        vecDBColumn.add("GLCERTSEQ");
+        vecDBColumn.add("GLCLNTPFX");
+        vecDBColumn.add("GLCLNTCOY");
+        vecDBColumn.add("GLCLNTNUM");
+        vecDBColumn.add("GLSHARE");
+        vecDBColumn.add("GLRELATION");
+        vecDBColumn.add("USER_PROFILE");
+        vecDBColumn.add("JOB_NAME");
+        vecDBColumn.add("DATIME");
+    }
+
+    protected void validateCreate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before insert
+    }
+
+    protected void validateUpdate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before update
+    }
+
+    protected void validateDelete(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before delete
+    }
+
+    protected AbstractBaseObject delete(AbstractBaseObject bvo) throws ApplicationException {
+        return delete0(bvo);
+    }
+
+    protected List deleteList(List list) throws ApplicationException {
+        deleteListCore(list);
+        return list;
+    }
+
+    /**
+     * Returns the beneficiaries of every certificate of the policy year of the given policy, by
+     * certificate and client.
+     */
+    public synchronized List getListByPolicyKey(MTPolicy policy) throws ApplicationException {
+        PreparedStatement preStat = null;
+        ResultSet rs = null;
+        List list = new ArrayList();
+        StringBuffer sqlStat = new StringBuffer();
+        int i = 1;
+
+        synchronized (dbConn) {
+            try {
+                sqlStat.append(getSelectClause());
+                sqlStat.append("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? ");
+                sqlStat.append("ORDER BY GLCERT, GLCERTPFIX, GLCLNTNUM");
+
+                preStat = dbConn.prepareStatement(sqlStat.toString());
+                setPrepareStatement(preStat, i++, policy.getMtChdrpfx());
+                setPrepareStatement(preStat, i++, policy.getMtChdrcoy());
+                setPrepareStatement(preStat, i++, policy.getMtChdrnum());
+                setPrepareStatement(preStat, i++, policy.getZrenno());
+                rs = preStat.executeQuery();
+                while (rs.next()) {
+                    list.add(getResultsetValues(rs));
+                }
+            } catch (ApplicationException appEx) {
+                throw appEx;
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00009", e);
+            } finally {
+                try {
+                    rs.close();
+                    rs = null;
+                } catch (Exception ignore) {
+                    rs = null;
+                }
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Gives the certificate number of the given row to every row of its policy that holds
+     * originalCert.
+     */
+    public synchronized void updateCertNoForAllPolicy(Kbfypf kbfypf, String originalCert) throws ApplicationException {
+        executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ? "
+                + "WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
+                new Object[] { kbfypf.getGlcert(), kbfypf.getGlpolpfx(), kbfypf.getGlpolcoy(), kbfypf.getGlpolnum(),
+                        originalCert });
+    }
+
+    /**
+     * Deletes the beneficiaries of the given policy transaction and year.
+     */
+    public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer tranno,
+            Integer zrenno) throws ApplicationException {
+        executeUpdate("DELETE FROM " + dbName + "." + baseTableName
+                + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLTRANNO = ? AND GLRENNO = ?",
+                new Object[] { chdrcoy, chdrpfx, chdrnum, tranno, zrenno });
+    }
+
+    /**
+     * Runs the given UPDATE or DELETE, binding values in order.
+     */
+    private void executeUpdate(String sql, Object[] values) throws ApplicationException {
+        PreparedStatement preStat = null;
+
+        synchronized (dbConn) {
+            try {
+                preStat = dbConn.prepareStatement(sql);
+                for (int i = 0; i < values.length; i++) {
+                    setPrepareStatementValues(preStat, i + 1, values[i]);
+                }
+                preStat.executeUpdate();
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00011", e);
+            } finally {
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+    }
+}

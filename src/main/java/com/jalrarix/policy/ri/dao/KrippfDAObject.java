@@ -1,0 +1,223 @@
+package com.jalrarix.policy.ri.dao;
+
+import com.jalrarix.common.ApplicationException;
+import com.jalrarix.common.GlobalConstant;
+import com.jalrarix.common.SessionContext;
+import com.jalrarix.common.Utility;
+import com.jalrarix.common.bean.AbstractBaseObject;
+import com.jalrarix.policy.bean.MTPolicy;
+import com.jalrarix.policy.dao.AbstractPolicyDAObject;
+import com.jalrarix.policy.ri.bean.Krippf;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * DAO of KRIPPF, the reinsurance set-up of a policy year and of its certificates.
+ */
+public class KrippfDAObject extends AbstractPolicyDAObject {
+
+    public static final String TABLE_NAME = "KRIPPF";
+
+    public static final String[] KEY_FIELDS = { "GLPOLPFX", "GLPOLCOY", "GLPOLNUM", "GLRENNO", "GLCERT", "GLCERTPFIX", "GLREINSUR", "GLRITYPE", "GLBENE", "GLPTYPE", "GLCLASS" };
+
+    public KrippfDAObject() {
+        super();
+    }
+
+    public KrippfDAObject(SessionContext sessionContext, Connection conn) {
+        super(sessionContext, conn);
+    }
+
+    /**
+     * Sets the table, bean class, key fields and columns of KRIPPF.
+     */
+    protected void initDBSetting() {
+        baseTableName = TABLE_NAME;
+        dbName = DB_ENVIRONMENT_NAME_AS400_IGEB;
+        beanClass = Krippf.class;
+        keyFields = KEY_FIELDS;
+        vecDBColumn.add("GLPOLPFX");
+        vecDBColumn.add("GLPOLCOY");
+        vecDBColumn.add("GLPOLNUM");
+        vecDBColumn.add("GLRENNO");
+        vecDBColumn.add("GLTRANNO");
+        vecDBColumn.add("GLCERT");
+        vecDBColumn.add("GLCERTPFIX");
+        vecDBColumn.add("GLCERTSEQ");
+        vecDBColumn.add("GLRIPSEQ");
+        vecDBColumn.add("GLREINSUR");
+        vecDBColumn.add("GLRITYPE");
+        vecDBColumn.add("GLPLAN");
+        vecDBColumn.add("GLBENE");
+        vecDBColumn.add("GLCLASS");
+        vecDBColumn.add("GLRATING");
+        vecDBColumn.add("GLRATETAB");
+        vecDBColumn.add("GLPREMRATE");
+        vecDBColumn.add("GLDISCOUNT");
+        vecDBColumn.add("GLRIPC");
+        vecDBColumn.add("GLMINRISA");
+        vecDBColumn.add("GLMAXRISA");
+        vecDBColumn.add("GLRICOMM");
+        vecDBColumn.add("GLPTYPE");
+        vecDBColumn.add("GLDSNPCT");
+        vecDBColumn.add("GLCOVERAGE");
+        vecDBColumn.add("USER_PROFILE");
+        vecDBColumn.add("JOB_NAME");
+        vecDBColumn.add("DATIME");
+    }
+
+    protected void validateCreate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before insert
+    }
+
+    protected void validateUpdate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before update
+    }
+
+    protected void validateDelete(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before delete
+    }
+
+    protected AbstractBaseObject delete(AbstractBaseObject bvo) throws ApplicationException {
+        return delete0(bvo);
+    }
+
+    protected List deleteList(List list) throws ApplicationException {
+        deleteListCore(list);
+        return list;
+    }
+
+    /**
+     * Returns the RI set-up of the policy year of the given policy: the policy-level set-up
+     * (no certificate), or with certificateLevel the set-up of its certificates.
+     */
+    public synchronized List getListByPolicyKey(MTPolicy policy, boolean certificateLevel) throws ApplicationException {
+        PreparedStatement preStat = null;
+        ResultSet rs = null;
+        List list = new ArrayList();
+        StringBuffer sqlStat = new StringBuffer();
+        int i = 1;
+
+        synchronized (dbConn) {
+            try {
+                sqlStat.append(getSelectClause());
+                sqlStat.append("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? ");
+                sqlStat.append(certificateLevel ? "AND GLCERT <> ? " : "AND GLCERT = ? ");
+                sqlStat.append("ORDER BY GLCERT, GLCERTPFIX, GLRIPSEQ");
+
+                preStat = dbConn.prepareStatement(sqlStat.toString());
+                setPrepareStatement(preStat, i++, policy.getMtChdrpfx());
+                setPrepareStatement(preStat, i++, policy.getMtChdrcoy());
+                setPrepareStatement(preStat, i++, policy.getMtChdrnum());
+                setPrepareStatement(preStat, i++, policy.getZrenno());
+                setPrepareStatement(preStat, i++, "");
+                rs = preStat.executeQuery();
+                while (rs.next()) {
+                    list.add(getResultsetValues(rs));
+                }
+            } catch (ApplicationException appEx) {
+                throw appEx;
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00009", e);
+            } finally {
+                try {
+                    rs.close();
+                    rs = null;
+                } catch (Exception ignore) {
+                    rs = null;
+                }
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Creates the RI set-up of a renewal year from the given records, leaving out those the
+     * renewal year already holds. Returns the records created.
+     */
+    public synchronized List createListForRenewal(List list) throws ApplicationException {
+        List newRecords = new ArrayList();
+        for (Iterator it = list.iterator(); it.hasNext();) {
+            AbstractBaseObject krippf = (AbstractBaseObject) it.next();
+            if (getNullableObjectByPK(krippf) == null) {
+                newRecords.add(krippf);
+            }
+        }
+        return newRecords.isEmpty() ? newRecords : createObjectList(newRecords);
+    }
+
+    /**
+     * Deletes the RI set-up of the given policy transaction.
+     */
+    public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer tranno, Integer zrenno)
+            throws ApplicationException {
+        executeUpdate("DELETE FROM " + dbName + "." + baseTableName
+                + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLTRANNO = ? AND GLRENNO = ?",
+                new Object[] { chdrcoy, chdrpfx, chdrnum, tranno, zrenno });
+    }
+
+    /**
+     * Moves every RI set-up of the policy from the original certificate number to the certificate
+     * number held by the given record, whatever the renewal.
+     */
+    public synchronized void updateCertNoForAllPolicy(Krippf krippf, String originalCertNo) throws ApplicationException {
+        executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
+                new Object[] { krippf.getGlcert(), getProfileName(), Utility.getCurrentTimestamp(), krippf.getGlpolpfx(),
+                        krippf.getGlpolcoy(), krippf.getGlpolnum(), originalCertNo });
+    }
+
+    /**
+     * Name written to USER_PROFILE by the updates of this class.
+     */
+    private String getProfileName() {
+        return sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName();
+    }
+
+    /**
+     * Runs the given update or delete statement with one value for each ? and returns the number
+     * of records it changed.
+     */
+    private int executeUpdate(String sql, Object[] values) throws ApplicationException {
+        PreparedStatement preStat = null;
+
+        synchronized (dbConn) {
+            try {
+                preStat = dbConn.prepareStatement(sql);
+                for (int i = 0; i < values.length; i++) {
+                    setPrepareStatementValues(preStat, i + 1, values[i]);
+                }
+                return preStat.executeUpdate();
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00011", e);
+            } finally {
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+    }
+}

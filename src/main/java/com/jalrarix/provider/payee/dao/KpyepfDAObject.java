@@ -1,0 +1,198 @@
+package com.jalrarix.provider.payee.dao;
+
+import com.jalrarix.common.ApplicationException;
+import com.jalrarix.common.GlobalConstant;
+import com.jalrarix.common.SessionContext;
+import com.jalrarix.common.Utility;
+import com.jalrarix.common.bean.AbstractBaseObject;
+import com.jalrarix.common.dao.StandardDAObject;
+import com.jalrarix.common.util.TextUtil;
+import com.jalrarix.provider.payee.bean.Kpyepf;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO of KPYEPF, the payees of the providers.
+ */
+public class KpyepfDAObject extends StandardDAObject {
+
+    public static final String TABLE_NAME = "KPYEPF";
+
+    public static final String[] KEY_FIELDS = { "GLPAYE", "GLVFLAG" };
+
+    public KpyepfDAObject() {
+        super();
+    }
+
+    public KpyepfDAObject(SessionContext sessionContext, Connection conn) {
+        super(sessionContext, conn);
+    }
+
+    /**
+     * Sets the table, bean class, key fields and columns of KPYEPF.
+     */
+    protected void initDBSetting() {
+        baseTableName = TABLE_NAME;
+        dbName = DB_ENVIRONMENT_NAME_AS400_IGEB;
+        beanClass = Kpyepf.class;
+        keyFields = KEY_FIELDS;
+        vecDBColumn.add("GLPAYE");
+        vecDBColumn.add("GLVFLAG");
+        vecDBColumn.add("GLCURRFROM");
+        vecDBColumn.add("GLCURRTO");
+        vecDBColumn.add("GLEFFDATE");
+        vecDBColumn.add("GLPAYENAME");
+        vecDBColumn.add("GLACNO");
+        vecDBColumn.add("GLACDESC");
+        vecDBColumn.add("GLPHONE");
+        vecDBColumn.add("GLFAX");
+        vecDBColumn.add("GLCONTACT");
+        vecDBColumn.add("GLADDR01");
+        vecDBColumn.add("GLADDR02");
+        vecDBColumn.add("GLADDR03");
+        vecDBColumn.add("GLADDR04");
+        vecDBColumn.add("GLADDR05");
+        vecDBColumn.add("USER_PROFILE");
+        vecDBColumn.add("JOB_NAME");
+        vecDBColumn.add("DATIME");
+    }
+
+    protected void validateCreate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before insert
+    }
+
+    protected void validateUpdate(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before update
+    }
+
+    protected void validateDelete(AbstractBaseObject bvo) throws ApplicationException {
+        // no check of its own before delete
+    }
+
+    protected AbstractBaseObject delete(AbstractBaseObject bvo) throws ApplicationException {
+        return delete0(bvo);
+    }
+
+    protected List deleteList(List list) throws ApplicationException {
+        deleteListCore(list);
+        return list;
+    }
+
+    /**
+     * Throws common.E00006 when a row with the key of the given bean exists already.
+     */
+    public synchronized void checkDuplicateKey(AbstractBaseObject abo) throws ApplicationException {
+        if (getNullableObjectByPK(abo) != null) {
+            throw new ApplicationException("common.E00006");
+        }
+    }
+
+    /**
+     * Returns the valid payees whose code lies between the two keys, where given.
+     */
+    public synchronized List getList(String fromPaye, String toPaye) throws ApplicationException {
+        PreparedStatement preStat = null;
+        ResultSet rs = null;
+        StringBuffer sqlStat = new StringBuffer();
+        List result = new ArrayList();
+        int i = 1;
+
+        synchronized (dbConn) {
+            try {
+                sqlStat.append(getSelectClause());
+                sqlStat.append(" WHERE GLVFLAG = ?");
+                if (!TextUtil.isEmpty(fromPaye)) {
+                    sqlStat.append(" AND GLPAYE >= ?");
+                }
+                if (!TextUtil.isEmpty(toPaye)) {
+                    sqlStat.append(" AND GLPAYE <= ?");
+                }
+                sqlStat.append(" ORDER BY GLPAYE");
+                preStat = dbConn.prepareStatement(sqlStat.toString());
+                setPrepareStatement(preStat, i++, Kpyepf.DEFAULT_VALID_FLAG);
+                if (!TextUtil.isEmpty(fromPaye)) {
+                    setPrepareStatement(preStat, i++, fromPaye);
+                }
+                if (!TextUtil.isEmpty(toPaye)) {
+                    setPrepareStatement(preStat, i++, toPaye);
+                }
+                rs = preStat.executeQuery();
+                while (rs.next()) {
+                    result.add(getResultsetValues(rs));
+                }
+            } catch (ApplicationException appEx) {
+                throw appEx;
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00009", e);
+            } finally {
+                try {
+                    rs.close();
+                    rs = null;
+                } catch (Exception ignore) {
+                    rs = null;
+                }
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Closes the current row of the given bean: marks it invalid with the bean's current-to
+     * and expiry dates, so that a new version can be written.
+     */
+    public synchronized int deleteRestore(AbstractBaseObject abo) throws ApplicationException {
+        PreparedStatement preStat = null;
+        StringBuffer sqlStat = new StringBuffer();
+        int result = 0;
+        Kpyepf bean = (Kpyepf) abo;
+        int i = 1;
+
+        synchronized (dbConn) {
+            try {
+                sqlStat.append("UPDATE " + dbName + "." + baseTableName);
+                sqlStat.append(" SET GLVFLAG = ?, GLCURRTO = ?, USER_PROFILE = ?, DATIME = ?");
+                sqlStat.append(" WHERE GLPAYE = ? AND GLVFLAG = ?");
+                preStat = dbConn.prepareStatement(sqlStat.toString());
+                setPrepareStatement(preStat, i++, Kpyepf.DEFAULT_INVALID_FLAG);
+                setPrepareStatement(preStat, i++, bean.getGlcurrto());
+                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
+                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
+                setPrepareStatement(preStat, i++, bean.getGlpaye());
+                setPrepareStatement(preStat, i++, bean.getGlvflag());
+                result = preStat.executeUpdate();
+            } catch (ApplicationException appEx) {
+                throw appEx;
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00011", e);
+            } finally {
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+        return result;
+    }
+}

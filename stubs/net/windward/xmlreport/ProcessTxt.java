@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the commercial Windward report renderer: the TXT processor that
+ * com.jalrarix.report.web.AbstractReportAction creates. See ProcessReport.
+ */
+package net.windward.xmlreport;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class ProcessTxt extends ProcessReport {
+
+    public ProcessTxt(InputStream xmlInput, InputStream templateInput, OutputStream reportOutput) {
+        super(xmlInput, templateInput, reportOutput);
+    }
+}
