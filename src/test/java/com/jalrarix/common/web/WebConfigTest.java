@@ -12,6 +12,7 @@ import java.util.Set;
 
 import javax.servlet.Filter;
 import javax.servlet.Servlet;
+import javax.servlet.ServletContextListener;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -19,6 +20,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.junit.BeforeClass;
+import org.quartz.Job;
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -59,11 +61,15 @@ public class WebConfigTest {
     }
 
     private static Document parse(String file) throws Exception {
+        return parse(new File(WEB_INF, file));
+    }
+
+    private static Document parse(File file) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setValidating(false);
         factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         DocumentBuilder builder = factory.newDocumentBuilder();
-        return builder.parse(new File(WEB_INF, file));
+        return builder.parse(file);
     }
 
     private static List values(Document doc, String tag, String attribute) {
@@ -130,6 +136,7 @@ public class WebConfigTest {
         assertTrue(servlets.contains(AppInitServlet.class.getName()));
         assertLoads(servlets, Servlet.class);
         assertLoads(values(web, "filter-class", null), Filter.class);
+        assertLoads(values(web, "listener-class", null), ServletContextListener.class);
         List tlds = values(web, "taglib-location", null);
         assertTrue("no tag library declared", !tlds.isEmpty());
         for (int i = 0; i < tlds.size(); i++) {
@@ -137,5 +144,13 @@ public class WebConfigTest {
             Document tld = parse(location.substring("/WEB-INF/".length()));
             assertLoads(values(tld, "tag-class", null), JspTag.class);
         }
+    }
+
+    @Test
+    public void quartzJobFileNamesLoadableJobs() throws Exception {
+        Document jobs = parse(new File("src/main/resources/quartz_jobs.xml"));
+        List classes = values(jobs, "job-class", null);
+        assertTrue("no job scheduled", !classes.isEmpty());
+        assertLoads(classes, Job.class);
     }
 }

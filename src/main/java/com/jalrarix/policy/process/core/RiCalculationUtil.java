@@ -198,6 +198,7 @@ public class RiCalculationUtil {
         MTPolicy policy = new MTPolicy();
         policy.setChdrpf(chdrpf);
         policy.setKpolpf(kpolpf);
+        policy.setZrenno(chdrpf.getZrenno());
         KrippfDAObject krippfDAO = new KrippfDAObject(sessionContext, connection);
         List arrangements = new ArrayList(krippfDAO.getListByPolicyKey(policy, false));
         arrangements.addAll(krippfDAO.getListByPolicyKey(policy, true));

@@ -1,5 +1,6 @@
 package com.jalrarix.policy.process.core;
 
+import com.jalrarix.common.ApplicationContext;
 import com.jalrarix.common.ApplicationException;
 import com.jalrarix.common.SessionContext;
 
@@ -8,6 +9,10 @@ import com.jalrarix.common.SessionContext;
  * transaction.
  */
 public class ThaiUploadCenter extends UploadCenter {
+
+    public ThaiUploadCenter(ApplicationContext applicationContext) {
+        super(applicationContext);
+    }
 
     public synchronized void registerUpload(ThaiUploadManager manager, SessionContext sessionContext) throws ApplicationException {
         register(manager.getID(), manager, sessionContext);

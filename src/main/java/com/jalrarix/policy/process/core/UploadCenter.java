@@ -1,5 +1,6 @@
 package com.jalrarix.policy.process.core;
 
+import com.jalrarix.common.ApplicationContext;
 import com.jalrarix.common.ApplicationException;
 import com.jalrarix.common.SessionContext;
 
@@ -25,6 +26,12 @@ public class UploadCenter {
      * Running upload managers keyed by their id.
      */
     private Hashtable runningUploads = new Hashtable();
+
+    /**
+     * The form that SystemUtil.loadComponents creates a component of the application context in.
+     */
+    public UploadCenter(ApplicationContext applicationContext) {
+    }
 
     public synchronized void registerUpload(UploadManager manager, SessionContext sessionContext) throws ApplicationException {
         register(manager.getID(), manager, sessionContext);
