@@ -470,43 +470,11 @@ public class KclmpfDAObject extends StandardDAObject {
      * number held by the bean, whatever the renewal.
      */
     public synchronized void updateCertNoForAllPolicy(AbstractBaseObject abstractBaseObject, String originalCertNo) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
         Kclmpf bean = (Kclmpf) abstractBaseObject;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName);
-                sqlStat.append(" SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?");
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, bean.getGlcert());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, bean.getGlpolpfx());
-                setPrepareStatement(preStat, i++, bean.getGlpolcoy());
-                setPrepareStatement(preStat, i++, bean.getGlpolnum());
-                setPrepareStatement(preStat, i++, originalCertNo);
-                preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
+                new Object[] { bean.getGlcert(), sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(),
+                        Utility.getCurrentTimestamp(), bean.getGlpolpfx(), bean.getGlpolcoy(), bean.getGlpolnum(), originalCertNo });
     }
 
     /**

@@ -2538,4 +2538,83 @@ public abstract class StandardDAObject extends AbstractDAObject {
         return !isUpdateAll && fieldsToIgnore != null && fieldsToIgnore.length > 0;
     }
 
+    /**
+     * Returns the records that meet the condition following the select clause (a WHERE clause
+     * and its ORDER BY), one value for each ? in it.
+     */
+    protected List getListByCondition(String condition, Object[] values) throws ApplicationException {
+        PreparedStatement preStat = null;
+        ResultSet rs = null;
+        List list = new ArrayList();
+        StringBuffer sqlStat = new StringBuffer();
+
+        synchronized (dbConn) {
+            try {
+                sqlStat.append(getSelectClause());
+                sqlStat.append(condition);
+                preStat = dbConn.prepareStatement(sqlStat.toString());
+                for (int i = 0; i < values.length; i++) {
+                    setPrepareStatementValues(preStat, i + 1, values[i]);
+                }
+                rs = preStat.executeQuery();
+                while (rs.next()) {
+                    list.add(getResultsetValues(rs));
+                }
+            } catch (ApplicationException appEx) {
+                throw appEx;
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00009", e);
+            } finally {
+                try {
+                    rs.close();
+                    rs = null;
+                } catch (Exception ignore) {
+                    rs = null;
+                }
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Runs the given INSERT, UPDATE or DELETE statement, one value for each ? in it, and returns
+     * the number of rows it changed.
+     */
+    protected int executeUpdate(String sql, Object[] values) throws ApplicationException {
+        PreparedStatement preStat = null;
+
+        synchronized (dbConn) {
+            try {
+                preStat = dbConn.prepareStatement(sql);
+                for (int i = 0; i < values.length; i++) {
+                    setPrepareStatementValues(preStat, i + 1, values[i]);
+                }
+                return preStat.executeUpdate();
+            } catch (SQLException sqle) {
+                log.error(sqle, sqle);
+                throw new ApplicationException("common.E00001", sqle);
+            } catch (Exception e) {
+                log.error(e, e);
+                throw new ApplicationException("common.E00011", e);
+            } finally {
+                try {
+                    preStat.close();
+                    preStat = null;
+                } catch (Exception ignore) {
+                    preStat = null;
+                }
+            }
+        }
+    }
+
 }

@@ -3,7 +3,6 @@ package com.jalrarix.policy.dao;
 import com.jalrarix.claims.bean.Kclmpf;
 import com.jalrarix.claims.receipt.bean.Krshpf;
 import com.jalrarix.common.ApplicationException;
-import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.SessionContext;
 import com.jalrarix.common.Utility;
 import com.jalrarix.common.bean.AbstractBaseObject;
@@ -12,10 +11,6 @@ import com.jalrarix.policy.cert.bean.Kcerpf;
 import com.jalrarix.policy.cert.dao.KcerpfDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -208,91 +203,5 @@ public class KpolpfDAObject extends AbstractPolicyDAObject {
                         Kcerpf.GLCURRTO_ACTIVE_CERT, Kcerpf.GLSCODE_STATUS_TERMINATED, getProfileName(),
                         Utility.getCurrentTimestamp(), kcerpf.getGlpolpfx(), kcerpf.getGlpolcoy(), kcerpf.getGlpolnum(),
                         kcerpf.getGlpolpfx(), kcerpf.getGlpolcoy(), kcerpf.getGlpolnum() });
-    }
-
-    /**
-     * Name written to USER_PROFILE by the updates of this class.
-     */
-    private String getProfileName() {
-        return sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName();
-    }
-
-    /**
-     * Returns the records that meet the condition following the select clause, one value for each
-     * ? in it.
-     */
-    private List getListByCondition(String condition, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(condition);
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
-    }
-
-    /**
-     * Runs the given insert, update or delete statement with one value for each ? and returns the
-     * number of records it changed.
-     */
-    private int executeUpdate(String sql, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement(sql);
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                return preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
     }
 }

@@ -10,8 +10,6 @@ import com.jalrarix.provider.bean.Kpvhpf;
 import com.jalrarix.provider.bean.MTProvider;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.List;
 
@@ -94,44 +92,12 @@ public class KpvhpfDAObject extends StandardDAObject {
      * and expiry dates, so that a new version can be written.
      */
     public synchronized int deleteRestore(AbstractBaseObject abo) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
         Kpvhpf bean = (Kpvhpf) abo;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName);
-                sqlStat.append(" SET GLVFLAG = ?, GLCURRTO = ?, GLEXPDATE = ?, USER_PROFILE = ?, DATIME = ?");
-                sqlStat.append(" WHERE GLPVDPFX = ? AND GLPVDID = ? AND GLVFLAG = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, MTProvider.DEFAULT_INVALID_FLAG);
-                setPrepareStatement(preStat, i++, bean.getGlcurrto());
-                setPrepareStatement(preStat, i++, bean.getGlexpdate());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, bean.getGlpvdpfx());
-                setPrepareStatement(preStat, i++, bean.getGlpvdid());
-                setPrepareStatement(preStat, i++, bean.getGlvflag());
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return executeUpdate("UPDATE " + dbName + "." + baseTableName
+                + " SET GLVFLAG = ?, GLCURRTO = ?, GLEXPDATE = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLPVDPFX = ? AND GLPVDID = ? AND GLVFLAG = ?",
+                new Object[] { MTProvider.DEFAULT_INVALID_FLAG, bean.getGlcurrto(), bean.getGlexpdate(),
+                        sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(), Utility.getCurrentTimestamp(),
+                        bean.getGlpvdpfx(), bean.getGlpvdid(), bean.getGlvflag() });
     }
 }

@@ -265,7 +265,10 @@ public class ClaimsCalculationUtil {
                 && scheduleVO.getGllimit().intValue() > 0;
     }
 
-    private boolean isDate(Integer as400Date) {
+    /**
+     * @return true when the AS/400 date (yyyyMMdd) is given: not null and above zero
+     */
+    public static boolean isDate(Integer as400Date) {
         return as400Date != null && as400Date.intValue() > 0;
     }
 

@@ -1,6 +1,7 @@
 package com.jalrarix.claims.util.web;
 
 import com.jalrarix.claims.bean.Kclmpf;
+import com.jalrarix.claims.util.core.ClaimsCalculationUtil;
 import com.jalrarix.common.ApplicationException;
 import com.jalrarix.common.SessionContext;
 import com.jalrarix.common.util.DateUtil;
@@ -69,12 +70,12 @@ public class ClaimsProrataUtil {
      * year) over the days of the policy year, at most one; one when a date is missing.
      */
     protected BigDecimal getProrataFactor(Chdrpf policy, Kclmpf claim) throws ApplicationException {
-        if (!isDate(policy.getCcdate()) || !isDate(policy.getCrdate())) {
+        if (!ClaimsCalculationUtil.isDate(policy.getCcdate()) || !ClaimsCalculationUtil.isDate(policy.getCrdate())) {
             return BigDecimal.valueOf(1);
         }
-        int from = isDate(claim.getGlccdate()) ? Math.max(claim.getGlccdate().intValue(), policy.getCcdate().intValue())
+        int from = ClaimsCalculationUtil.isDate(claim.getGlccdate()) ? Math.max(claim.getGlccdate().intValue(), policy.getCcdate().intValue())
                 : policy.getCcdate().intValue();
-        int to = isDate(claim.getGlcrdate()) ? Math.min(claim.getGlcrdate().intValue(), policy.getCrdate().intValue())
+        int to = ClaimsCalculationUtil.isDate(claim.getGlcrdate()) ? Math.min(claim.getGlcrdate().intValue(), policy.getCrdate().intValue())
                 : policy.getCrdate().intValue();
         long yearDays = days(policy.getCcdate().intValue(), policy.getCrdate().intValue());
         long coveredDays = to < from ? 0 : days(from, to);
@@ -87,10 +88,6 @@ public class ClaimsProrataUtil {
     private Double prorate(Number value, BigDecimal factor) {
         BigDecimal full = value == null ? BigDecimal.valueOf(0) : new BigDecimal(value.toString());
         return new Double(full.multiply(factor).setScale(Kclmpf.DEFAULT_SCALE, BigDecimal.ROUND_HALF_UP).doubleValue());
-    }
-
-    private boolean isDate(Integer as400Date) {
-        return as400Date != null && as400Date.intValue() > 0;
     }
 
     /**

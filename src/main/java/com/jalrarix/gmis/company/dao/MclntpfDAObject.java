@@ -197,53 +197,6 @@ public class MclntpfDAObject extends StandardDAObject {
     }
 
     /**
-     * Returns the records that meet the given condition (a WHERE clause and its ORDER BY after
-     * the select clause), binding the given values in order.
-     */
-    private List getListByCondition(String condition, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(condition);
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
-    }
-
-    /**
      * Returns the first column of the first row the given query selects, or null when it selects
      * none or the value is null.
      */

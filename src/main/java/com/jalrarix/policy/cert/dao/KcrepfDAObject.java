@@ -296,9 +296,7 @@ public class KcrepfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer tranno,
             Integer zrenno) throws ApplicationException {
-        executeUpdate("DELETE FROM " + dbName + "." + baseTableName
-                + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLTRANNO = ? AND GLRENNO = ?",
-                new Object[] { chdrcoy, chdrpfx, chdrnum, tranno, zrenno });
+        deleteByPolicyYearAndTranno(chdrcoy, chdrpfx, chdrnum, tranno, zrenno);
     }
 
     /**
@@ -346,87 +344,5 @@ public class KcrepfDAObject extends AbstractPolicyDAObject {
             setPrepareStatement(preStat, i++, coverage.substring(c, c + 1));
         }
         return i;
-    }
-
-    /**
-     * Returns the rows that meet the given condition, binding values in order.
-     */
-    private List getListByCondition(String condition, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(condition);
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                close(rs, preStat);
-            }
-        }
-        return list;
-    }
-
-    /**
-     * Runs the given UPDATE or DELETE, binding values in order; returns the number of rows.
-     */
-    private int executeUpdate(String sql, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement(sql);
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                return preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                close(null, preStat);
-            }
-        }
-    }
-
-    /**
-     * Closes the given result set and statement, either of which may be null.
-     */
-    private void close(ResultSet rs, PreparedStatement preStat) {
-        try {
-            if (rs != null) {
-                rs.close();
-            }
-        } catch (Exception ignore) {
-            rs = null;
-        }
-        try {
-            if (preStat != null) {
-                preStat.close();
-            }
-        } catch (Exception ignore) {
-            preStat = null;
-        }
     }
 }

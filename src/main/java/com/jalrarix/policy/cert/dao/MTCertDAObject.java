@@ -447,24 +447,4 @@ public class MTCertDAObject extends AbstractPolicyDAObject {
         }
         return rows;
     }
-
-    /**
-     * Closes the given result set and statement, either of which may be null.
-     */
-    private void close(ResultSet rs, PreparedStatement preStat) {
-        try {
-            if (rs != null) {
-                rs.close();
-            }
-        } catch (Exception ignore) {
-            rs = null;
-        }
-        try {
-            if (preStat != null) {
-                preStat.close();
-            }
-        } catch (Exception ignore) {
-            preStat = null;
-        }
-    }
 }

@@ -7,8 +7,6 @@ import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 import com.jalrarix.policy.healthcard.bean.Kmcppf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -77,39 +75,6 @@ public class KmcppfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer zrenno)
             throws ApplicationException {
-        executeUpdate("DELETE FROM " + dbName + "." + baseTableName
-                + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLRENNO = ?",
-                new Object[] { chdrcoy, chdrpfx, chdrnum, zrenno });
-    }
-
-    /**
-     * Runs the given update or delete statement with one value for each ? and returns the number
-     * of records it changed.
-     */
-    private int executeUpdate(String sql, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement(sql);
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                return preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        deleteByPolicyYear(chdrcoy, chdrpfx, chdrnum, zrenno);
     }
 }

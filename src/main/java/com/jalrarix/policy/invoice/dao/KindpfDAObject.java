@@ -8,10 +8,6 @@ import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 import com.jalrarix.policy.invoice.bean.Kindpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,53 +81,5 @@ public class KindpfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized String isRecordExist(Kindpf kindpf) throws ApplicationException {
         return getList(kindpf).isEmpty() ? GlobalConstant.NO : GlobalConstant.YES;
-    }
-
-    /**
-     * Returns the records that meet the condition following the select clause, one value for each
-     * ? in it.
-     */
-    private List getListByCondition(String condition, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(condition);
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
     }
 }

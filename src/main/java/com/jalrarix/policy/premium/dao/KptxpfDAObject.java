@@ -167,6 +167,23 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
      * given (an empty benefit, a null period and null or default numbers select all).
      */
     public synchronized List getListFromAdjustment(Kcerpf cert, String glbene, GregorianCalendar[] period, Integer gltranno, Integer gladjustno) throws ApplicationException {
+        return getListFromAdjustment(cert, glbene, period, gltranno, gladjustno, false);
+    }
+
+    /**
+     * Returns, like getListFromAdjustment, the sum assured transactions of the certificate that
+     * are not refunded yet (those that change the sum assured).
+     */
+    public synchronized List getSumAssuredListFromAdjustment(Kcerpf cert, String glbene, GregorianCalendar[] period, Integer gltranno, Integer gladjustno) throws ApplicationException {
+        return getListFromAdjustment(cert, glbene, period, gltranno, gladjustno, true);
+    }
+
+    /**
+     * Reads the transactions for getListFromAdjustment and getSumAssuredListFromAdjustment; the
+     * latter only those that change the sum assured.
+     */
+    private List getListFromAdjustment(Kcerpf cert, String glbene, GregorianCalendar[] period, Integer gltranno, Integer gladjustno,
+            boolean sumAssuredOnly) throws ApplicationException {
         PreparedStatement preStat = null;
         ResultSet rs = null;
         StringBuffer sqlStat = new StringBuffer();
@@ -177,85 +194,9 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
             try {
                 sqlStat.append(getSelectClause());
                 sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
-                if (!TextUtil.isEmpty(glbene)) {
-                    sqlStat.append(" AND GLBENE = ?");
+                if (sumAssuredOnly) {
+                    sqlStat.append(" AND (GLNEWSA <> 0 OR GLOLDSA <> 0)");
                 }
-                if (period != null && period.length > 1) {
-                    sqlStat.append(" AND GLCOVERTO >= ? AND GLCOVERFM <= ?");
-                }
-                if (isGiven(gltranno)) {
-                    sqlStat.append(" AND GLTRANNO = ?");
-                }
-                if (isGiven(gladjustno)) {
-                    sqlStat.append(" AND GLADJUSTNO = ?");
-                }
-                sqlStat.append(" ORDER BY GLPLAN, GLBENE, GLCOVERFM, GLPTXNUM");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlcert());
-                setPrepareStatement(preStat, i++, cert.getGlcertpfix());
-                setPrepareStatement(preStat, i++, GlobalConstant.DB_DEFAULT_INTEGER);
-                if (!TextUtil.isEmpty(glbene)) {
-                    setPrepareStatement(preStat, i++, glbene);
-                }
-                if (period != null && period.length > 1) {
-                    setPrepareStatement(preStat, i++, toAS400Date(period[0]));
-                    setPrepareStatement(preStat, i++, toAS400Date(period[1]));
-                }
-                if (isGiven(gltranno)) {
-                    setPrepareStatement(preStat, i++, gltranno);
-                }
-                if (isGiven(gladjustno)) {
-                    setPrepareStatement(preStat, i++, gladjustno);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
-    }
-
-    /**
-     * Returns, like getListFromAdjustment, the sum assured transactions of the certificate that
-     * are not refunded yet (those that change the sum assured).
-     */
-    public synchronized List getSumAssuredListFromAdjustment(Kcerpf cert, String glbene, GregorianCalendar[] period, Integer gltranno, Integer gladjustno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ? AND (GLNEWSA <> 0 OR GLOLDSA <> 0)");
                 if (!TextUtil.isEmpty(glbene)) {
                     sqlStat.append(" AND GLBENE = ?");
                 }
@@ -882,7 +823,7 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
                 sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
                 preStat = dbConn.prepareStatement(sqlStat.toString());
                 setPrepareStatement(preStat, i++, cert.getGlcrdate());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
+                setPrepareStatement(preStat, i++, getProfileName());
                 setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
                 setPrepareStatement(preStat, i++, cert.getGlpolpfx());
                 setPrepareStatement(preStat, i++, cert.getGlpolcoy());
@@ -932,7 +873,7 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
                     int i = 1;
                     setPrepareStatement(preStat, i++, kptxpf.getGlrefdate());
                     setPrepareStatement(preStat, i++, kptxpf.getGlrptxnum());
-                    setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
+                    setPrepareStatement(preStat, i++, getProfileName());
                     setPrepareStatement(preStat, i++, now);
                     setPrepareStatementByKeyFields(preStat, kptxpf, i);
                     preStat.addBatch();
@@ -1227,42 +1168,9 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
      * certificate number held by the bean, whatever the renewal.
      */
     public synchronized int updateCertNoForAllPolicy(Kptxpf kptxpf, String originalCertNo) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName);
-                sqlStat.append(" SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?");
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kptxpf.getGlcert());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, kptxpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kptxpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kptxpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, originalCertNo);
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
+                new Object[] { kptxpf.getGlcert(), getProfileName(), Utility.getCurrentTimestamp(), kptxpf.getGlpolpfx(),
+                        kptxpf.getGlpolcoy(), kptxpf.getGlpolnum(), originalCertNo });
     }
 }

@@ -292,7 +292,10 @@ public class RiCalculationUtil {
         return BigDecimal.valueOf(millis / MILLIS_A_DAY + 1);
     }
 
-    private static BigDecimal toBigDecimal(Double value) {
+    /**
+     * @return the amount as a BigDecimal, zero when null
+     */
+    public static BigDecimal toBigDecimal(Double value) {
         return value == null ? BigDecimal.valueOf(0) : new BigDecimal(value.toString());
     }
 

@@ -1,7 +1,6 @@
 package com.jalrarix.policy.ri.dao;
 
 import com.jalrarix.common.ApplicationException;
-import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.SessionContext;
 import com.jalrarix.common.Utility;
 import com.jalrarix.common.bean.AbstractBaseObject;
@@ -167,9 +166,7 @@ public class KrippfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer tranno, Integer zrenno)
             throws ApplicationException {
-        executeUpdate("DELETE FROM " + dbName + "." + baseTableName
-                + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLTRANNO = ? AND GLRENNO = ?",
-                new Object[] { chdrcoy, chdrpfx, chdrnum, tranno, zrenno });
+        deleteByPolicyYearAndTranno(chdrcoy, chdrpfx, chdrnum, tranno, zrenno);
     }
 
     /**
@@ -181,43 +178,5 @@ public class KrippfDAObject extends AbstractPolicyDAObject {
                 + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
                 new Object[] { krippf.getGlcert(), getProfileName(), Utility.getCurrentTimestamp(), krippf.getGlpolpfx(),
                         krippf.getGlpolcoy(), krippf.getGlpolnum(), originalCertNo });
-    }
-
-    /**
-     * Name written to USER_PROFILE by the updates of this class.
-     */
-    private String getProfileName() {
-        return sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName();
-    }
-
-    /**
-     * Runs the given update or delete statement with one value for each ? and returns the number
-     * of records it changed.
-     */
-    private int executeUpdate(String sql, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement(sql);
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                return preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
     }
 }

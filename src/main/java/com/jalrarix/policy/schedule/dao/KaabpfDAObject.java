@@ -87,39 +87,7 @@ public class KaabpfDAObject extends AbstractPolicyDAObject {
      * Deletes the rows of the policy year.
      */
     public synchronized int deleteByPolicyKey(String glpolcoy, String glpolpfx, String glpolnum, Integer glrenno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("DELETE FROM " + dbName + "." + baseTableName);
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolpfx);
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, glrenno);
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return deleteByPolicyYear(glpolcoy, glpolpfx, glpolnum, glrenno);
     }
 
     /**

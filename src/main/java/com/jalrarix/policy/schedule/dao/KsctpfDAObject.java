@@ -170,58 +170,7 @@ public class KsctpfDAObject extends ScheduleDAO {
      * value the ArrayList of its Ksctpf.
      */
     public synchronized Hashtable getHashPlanList(String glpolpfx, String glpolnum, String glpolcoy, Integer glrenno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        Hashtable result = new Hashtable();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ?");
-                sqlStat.append(" ORDER BY GLCLASS, GLCOVERAGE, GLPLAN, GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolpfx);
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, glrenno);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    Ksctpf ksctpf = (Ksctpf) getResultsetValues(rs);
-                    String key = Ksctpf.getScheduleKey(ksctpf.getGlpolcoy(), ksctpf.getGlpolnum(), ksctpf.getGlpolpfx(), ksctpf.getGlrenno(),
-                            ksctpf.getGlbranch(), ksctpf.getGlclass(), ksctpf.getGlcoverage());
-                    List plans = (List) result.get(key);
-                    if (plans == null) {
-                        plans = new ArrayList();
-                        result.put(key, plans);
-                    }
-                    plans.add(ksctpf);
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getHashByScheduleKey(glpolpfx, glpolnum, glpolcoy, glrenno, false);
     }
 
     /**
@@ -403,6 +352,15 @@ public class KsctpfDAObject extends ScheduleDAO {
      * each value the List of its Ksctpf.
      */
     public synchronized Hashtable getHashInPlanLevel(String glpolpfx, String glpolnum, String glpolcoy, Integer glrenno) throws ApplicationException {
+        return getHashByScheduleKey(glpolpfx, glpolnum, glpolcoy, glrenno, true);
+    }
+
+    /**
+     * Reads the schedules of the policy year for getHashPlanList and getHashInPlanLevel, grouped
+     * by the schedule key of their class and coverage, and of their plan too when planLevel.
+     */
+    private Hashtable getHashByScheduleKey(String glpolpfx, String glpolnum, String glpolcoy, Integer glrenno, boolean planLevel)
+            throws ApplicationException {
         PreparedStatement preStat = null;
         ResultSet rs = null;
         StringBuffer sqlStat = new StringBuffer();
@@ -422,8 +380,11 @@ public class KsctpfDAObject extends ScheduleDAO {
                 rs = preStat.executeQuery();
                 while (rs.next()) {
                     Ksctpf ksctpf = (Ksctpf) getResultsetValues(rs);
-                    String key = Ksctpf.getScheduleKey(ksctpf.getGlpolcoy(), ksctpf.getGlpolnum(), ksctpf.getGlpolpfx(), ksctpf.getGlrenno(),
-                            ksctpf.getGlbranch(), ksctpf.getGlclass(), ksctpf.getGlcoverage(), ksctpf.getGlplan());
+                    String key = planLevel
+                            ? Ksctpf.getScheduleKey(ksctpf.getGlpolcoy(), ksctpf.getGlpolnum(), ksctpf.getGlpolpfx(), ksctpf.getGlrenno(),
+                                    ksctpf.getGlbranch(), ksctpf.getGlclass(), ksctpf.getGlcoverage(), ksctpf.getGlplan())
+                            : Ksctpf.getScheduleKey(ksctpf.getGlpolcoy(), ksctpf.getGlpolnum(), ksctpf.getGlpolpfx(), ksctpf.getGlrenno(),
+                                    ksctpf.getGlbranch(), ksctpf.getGlclass(), ksctpf.getGlcoverage());
                     List plans = (List) result.get(key);
                     if (plans == null) {
                         plans = new ArrayList();

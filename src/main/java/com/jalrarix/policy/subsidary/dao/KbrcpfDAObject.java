@@ -139,34 +139,7 @@ public class KbrcpfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer tranno, Integer zrenno)
             throws ApplicationException {
-        PreparedStatement preStat = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement("DELETE FROM " + dbName + "." + baseTableName
-                        + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLTRANNO = ? AND GLRENNO = ?");
-                setPrepareStatement(preStat, i++, chdrcoy);
-                setPrepareStatement(preStat, i++, chdrpfx);
-                setPrepareStatement(preStat, i++, chdrnum);
-                setPrepareStatement(preStat, i++, tranno);
-                setPrepareStatement(preStat, i++, zrenno);
-                preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        deleteByPolicyYearAndTranno(chdrcoy, chdrpfx, chdrnum, tranno, zrenno);
     }
 
     /**

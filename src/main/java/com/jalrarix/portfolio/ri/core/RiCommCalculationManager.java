@@ -7,6 +7,7 @@ import com.jalrarix.common.SessionContext;
 import com.jalrarix.common.util.TextUtil;
 import com.jalrarix.policy.premium.bean.Kptxpf;
 import com.jalrarix.policy.premium.dao.KptxpfDAObject;
+import com.jalrarix.policy.process.core.RiCalculationUtil;
 import com.jalrarix.policy.ripremium.bean.Krtxpf;
 import com.jalrarix.policy.ripremium.dao.KrtxpfDAObject;
 import com.jalrarix.portfolio.ri.bean.RiCommCalculationDetail;
@@ -102,14 +103,10 @@ public class RiCommCalculationManager {
      * its fixed amount when it has no percentage.
      */
     private BigDecimal calculateCommission(Krtxpf record) {
-        BigDecimal percentage = toBigDecimal(record.getGlricompct());
+        BigDecimal percentage = RiCalculationUtil.toBigDecimal(record.getGlricompct());
         if (percentage.signum() == 0) {
-            return toBigDecimal(record.getGlrifixamt());
+            return RiCalculationUtil.toBigDecimal(record.getGlrifixamt());
         }
-        return toBigDecimal(record.getGlriprem()).multiply(percentage).divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
-    }
-
-    private BigDecimal toBigDecimal(Double value) {
-        return value == null ? BigDecimal.valueOf(0) : new BigDecimal(value.toString());
+        return RiCalculationUtil.toBigDecimal(record.getGlriprem()).multiply(percentage).divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
     }
 }

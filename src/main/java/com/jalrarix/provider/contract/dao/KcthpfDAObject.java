@@ -248,45 +248,13 @@ public class KcthpfDAObject extends StandardDAObject {
      * and expiry dates, so that a new version can be written.
      */
     public synchronized int deleteRestore(AbstractBaseObject abo) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
         Kcthpf bean = (Kcthpf) abo;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName);
-                sqlStat.append(" SET GLVFLAG = ?, GLCURRTO = ?, GLEXPDATE = ?, USER_PROFILE = ?, DATIME = ?");
-                sqlStat.append(" WHERE GLCNTNO = ? AND GLVERNO = ? AND GLVFLAG = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, Kcthpf.DEFAULT_INVALID_FLAG);
-                setPrepareStatement(preStat, i++, bean.getGlcurrto());
-                setPrepareStatement(preStat, i++, bean.getGlexpdate());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, bean.getGlcntno());
-                setPrepareStatement(preStat, i++, bean.getGlverno());
-                setPrepareStatement(preStat, i++, bean.getGlvflag());
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return executeUpdate("UPDATE " + dbName + "." + baseTableName
+                + " SET GLVFLAG = ?, GLCURRTO = ?, GLEXPDATE = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLCNTNO = ? AND GLVERNO = ? AND GLVFLAG = ?",
+                new Object[] { Kcthpf.DEFAULT_INVALID_FLAG, bean.getGlcurrto(), bean.getGlexpdate(),
+                        sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(), Utility.getCurrentTimestamp(),
+                        bean.getGlcntno(), bean.getGlverno(), bean.getGlvflag() });
     }
 
     /**

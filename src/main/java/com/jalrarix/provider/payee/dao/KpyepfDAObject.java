@@ -157,42 +157,12 @@ public class KpyepfDAObject extends StandardDAObject {
      * and expiry dates, so that a new version can be written.
      */
     public synchronized int deleteRestore(AbstractBaseObject abo) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
         Kpyepf bean = (Kpyepf) abo;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName);
-                sqlStat.append(" SET GLVFLAG = ?, GLCURRTO = ?, USER_PROFILE = ?, DATIME = ?");
-                sqlStat.append(" WHERE GLPAYE = ? AND GLVFLAG = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, Kpyepf.DEFAULT_INVALID_FLAG);
-                setPrepareStatement(preStat, i++, bean.getGlcurrto());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, bean.getGlpaye());
-                setPrepareStatement(preStat, i++, bean.getGlvflag());
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return executeUpdate("UPDATE " + dbName + "." + baseTableName
+                + " SET GLVFLAG = ?, GLCURRTO = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLPAYE = ? AND GLVFLAG = ?",
+                new Object[] { Kpyepf.DEFAULT_INVALID_FLAG, bean.getGlcurrto(),
+                        sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(), Utility.getCurrentTimestamp(),
+                        bean.getGlpaye(), bean.getGlvflag() });
     }
 }

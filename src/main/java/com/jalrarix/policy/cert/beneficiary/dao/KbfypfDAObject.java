@@ -151,38 +151,6 @@ public class KbfypfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer tranno,
             Integer zrenno) throws ApplicationException {
-        executeUpdate("DELETE FROM " + dbName + "." + baseTableName
-                + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLTRANNO = ? AND GLRENNO = ?",
-                new Object[] { chdrcoy, chdrpfx, chdrnum, tranno, zrenno });
-    }
-
-    /**
-     * Runs the given UPDATE or DELETE, binding values in order.
-     */
-    private void executeUpdate(String sql, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement(sql);
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        deleteByPolicyYearAndTranno(chdrcoy, chdrpfx, chdrnum, tranno, zrenno);
     }
 }

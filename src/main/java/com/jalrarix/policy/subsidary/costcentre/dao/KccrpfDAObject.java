@@ -10,10 +10,6 @@ import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 import com.jalrarix.policy.subsidary.costcentre.bean.Kccrpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,87 +117,6 @@ public class KccrpfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer zrenno)
             throws ApplicationException {
-        executeUpdate("DELETE FROM " + dbName + "." + baseTableName
-                + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLRENNO = ?",
-                new Object[] { chdrcoy, chdrpfx, chdrnum, zrenno });
-    }
-
-    /**
-     * Returns the records that meet the condition following the select clause, one value for each
-     * ? in it.
-     */
-    private List getListByCondition(String condition, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(condition);
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
-    }
-
-    /**
-     * Runs the given update or delete statement with one value for each ? and returns the number
-     * of records it changed.
-     */
-    private int executeUpdate(String sql, Object[] values) throws ApplicationException {
-        PreparedStatement preStat = null;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement(sql);
-                for (int i = 0; i < values.length; i++) {
-                    setPrepareStatementValues(preStat, i + 1, values[i]);
-                }
-                return preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        deleteByPolicyYear(chdrcoy, chdrpfx, chdrnum, zrenno);
     }
 }
