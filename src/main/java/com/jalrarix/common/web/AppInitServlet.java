@@ -1,5 +1,9 @@
 package com.jalrarix.common.web;
 
+import com.jalrarix.common.ApplicationContext;
+import com.jalrarix.common.Resource;
+import com.jalrarix.common.util.SystemUtil;
+
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 
@@ -28,6 +32,9 @@ public class AppInitServlet extends HttpServlet {
     
     public void init() throws ServletException {
         getServletConfig();
+        ApplicationContext appCtx = new ApplicationContext();
+        Resource.init(null, null, appCtx);
+        SystemUtil.initIgebSystem(appCtx);
     }
     
     public void destroy(){
