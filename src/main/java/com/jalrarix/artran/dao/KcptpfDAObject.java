@@ -8,10 +8,6 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.common.dao.StandardDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,47 +79,7 @@ public class KcptpfDAObject extends StandardDAObject {
      * Returns the details (invoices paid) of the given commission payment, by invoice number.
      */
     public synchronized List getListByPayment(Kcphpf kcphpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPAYPFX = ? AND GLPAYCOY = ? AND GLPAYNUM = ? ORDER BY GLINVNUM");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                int i = 1;
-                setPrepareStatement(preStat, i++, kcphpf.getGlpaypfx());
-                setPrepareStatement(preStat, i++, kcphpf.getGlpaycoy());
-                setPrepareStatement(preStat, i++, kcphpf.getGlpaynum());
-
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPAYPFX = ? AND GLPAYCOY = ? AND GLPAYNUM = ? ORDER BY GLINVNUM",
+                new Object[] { kcphpf.getGlpaypfx(), kcphpf.getGlpaycoy(), kcphpf.getGlpaynum() });
     }
 }

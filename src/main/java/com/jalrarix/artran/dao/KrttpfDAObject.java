@@ -12,7 +12,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,48 +92,8 @@ public class KrttpfDAObject extends StandardDAObject {
      * Returns the details (invoices) of the given receipt, by invoice number.
      */
     public synchronized List getListByReceipt(Krthpf krthpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLRECPFX = ? AND GLRECCOY = ? AND GLRECNUM = ? ORDER BY GLINVNUM");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                int i = 1;
-                setPrepareStatement(preStat, i++, krthpf.getGlrecpfx());
-                setPrepareStatement(preStat, i++, krthpf.getGlreccoy());
-                setPrepareStatement(preStat, i++, krthpf.getGlrecnum());
-
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLRECPFX = ? AND GLRECCOY = ? AND GLRECNUM = ? ORDER BY GLINVNUM",
+                new Object[] { krthpf.getGlrecpfx(), krthpf.getGlreccoy(), krthpf.getGlrecnum() });
     }
 
     /**

@@ -8,10 +8,6 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.common.dao.StandardDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -131,50 +127,8 @@ public class KcldpfDAObject extends StandardDAObject {
      * Returns the details of the claim of the given bean, in claim sequence order.
      */
     public synchronized List getList(Kcldpf kcldpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ? ");
-                sqlStat.append("ORDER BY GLCSEQNO");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kcldpf.getGlclmpfx());
-                setPrepareStatement(preStat, i++, kcldpf.getGlclmcoy());
-                setPrepareStatement(preStat, i++, kcldpf.getGlclaim());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ? ORDER BY GLCSEQNO",
+                new Object[] { kcldpf.getGlclmpfx(), kcldpf.getGlclmcoy(), kcldpf.getGlclaim() });
     }
 
     /**
@@ -182,50 +136,7 @@ public class KcldpfDAObject extends StandardDAObject {
      * plan code, in claim sequence order.
      */
     public synchronized List getObjectByReferenceClaimNo(Kclmpf kclmpf, String planCode) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ? AND GLPLAN = ? ");
-                sqlStat.append("ORDER BY GLCSEQNO");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kclmpf.getGlclmpfx());
-                setPrepareStatement(preStat, i++, kclmpf.getGlclmcoy());
-                setPrepareStatement(preStat, i++, kclmpf.getGlclaim());
-                setPrepareStatement(preStat, i++, planCode);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ? AND GLPLAN = ? ORDER BY GLCSEQNO",
+                new Object[] { kclmpf.getGlclmpfx(), kclmpf.getGlclmcoy(), kclmpf.getGlclaim(), planCode });
     }
 }

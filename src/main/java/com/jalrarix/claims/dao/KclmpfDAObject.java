@@ -20,7 +20,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -186,53 +185,9 @@ public class KclmpfDAObject extends StandardDAObject {
      * Returns the claims of the policy and certificate of the given bean, the latest claim first.
      */
     public synchronized List getList(Kclmpf kclmpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ? ");
-                sqlStat.append("ORDER BY GLCLAIM DESC");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kclmpf.getGlclmpfx());
-                setPrepareStatement(preStat, i++, kclmpf.getGlclmcoy());
-                setPrepareStatement(preStat, i++, kclmpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kclmpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kclmpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kclmpf.getGlcert());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ? ORDER BY GLCLAIM DESC",
+                new Object[] { kclmpf.getGlclmpfx(), kclmpf.getGlclmcoy(), kclmpf.getGlpolpfx(), kclmpf.getGlpolcoy(), kclmpf.getGlpolnum(),
+                        kclmpf.getGlcert() });
     }
 
     /**
@@ -305,44 +260,13 @@ public class KclmpfDAObject extends StandardDAObject {
      * receipt allocations of that claim.
      */
     public synchronized void updateOsSettleAmount(Krsdpf krsdpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName + " ");
-                sqlStat.append("SET GLSFREPAID = (SELECT COALESCE(SUM(R.GLRECAMT), 0) FROM " + dbName + "." + KrsdpfDAObject.TABLE_NAME + " R ");
-                sqlStat.append("WHERE R.GLCLMPFX = ? AND R.GLCLMCOY = ? AND R.GLCLAIM = ?), USER_PROFILE = ?, DATIME = ? ");
-                sqlStat.append("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ?");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, krsdpf.getGlclmpfx());
-                setPrepareStatement(preStat, i++, krsdpf.getGlclmcoy());
-                setPrepareStatement(preStat, i++, krsdpf.getGlclaim());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, krsdpf.getGlclmpfx());
-                setPrepareStatement(preStat, i++, krsdpf.getGlclmcoy());
-                setPrepareStatement(preStat, i++, krsdpf.getGlclaim());
-                preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        executeUpdate("UPDATE " + dbName + "." + baseTableName + " "
+                + "SET GLSFREPAID = (SELECT COALESCE(SUM(R.GLRECAMT), 0) FROM " + dbName + "." + KrsdpfDAObject.TABLE_NAME + " R "
+                + "WHERE R.GLCLMPFX = ? AND R.GLCLMCOY = ? AND R.GLCLAIM = ?), USER_PROFILE = ?, DATIME = ? "
+                + "WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ?",
+                new Object[] { krsdpf.getGlclmpfx(), krsdpf.getGlclmcoy(), krsdpf.getGlclaim(),
+                        sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(), Utility.getCurrentTimestamp(),
+                        krsdpf.getGlclmpfx(), krsdpf.getGlclmcoy(), krsdpf.getGlclaim() });
     }
 
     /**

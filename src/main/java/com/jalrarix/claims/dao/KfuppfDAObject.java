@@ -7,10 +7,6 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.common.dao.StandardDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,49 +75,7 @@ public class KfuppfDAObject extends StandardDAObject {
      * Returns the follow-ups of the claim of the given bean, in sequence order.
      */
     public synchronized List getList(Kfuppf kfuppf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ? ");
-                sqlStat.append("ORDER BY GLSEQNO");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kfuppf.getGlclmpfx());
-                setPrepareStatement(preStat, i++, kfuppf.getGlclmcoy());
-                setPrepareStatement(preStat, i++, kfuppf.getGlclaim());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLCLMPFX = ? AND GLCLMCOY = ? AND GLCLAIM = ? ORDER BY GLSEQNO",
+                new Object[] { kfuppf.getGlclmpfx(), kfuppf.getGlclmcoy(), kfuppf.getGlclaim() });
     }
 }

@@ -9,9 +9,6 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.common.dao.StandardDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -100,49 +97,9 @@ public class KrcxpfDAObject extends StandardDAObject {
      * bean, or null.
      */
     public synchronized Krcxpf getByClaimNo(Krcxpf krcxpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        Krcxpf result = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLCLAIM = ? AND GLBENE = ? AND GLCSEQNO = ? ");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, krcxpf.getGlclaim());
-                setPrepareStatement(preStat, i++, krcxpf.getGlbene());
-                setPrepareStatement(preStat, i++, krcxpf.getGlcseqno());
-                rs = preStat.executeQuery();
-                if (rs.next()) {
-                    result = (Krcxpf) getResultsetValues(rs);
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        List list = getListByCondition("WHERE GLCLAIM = ? AND GLBENE = ? AND GLCSEQNO = ? ",
+                new Object[] { krcxpf.getGlclaim(), krcxpf.getGlbene(), krcxpf.getGlcseqno() });
+        return list.isEmpty() ? null : (Krcxpf) list.get(0);
     }
 
     /**

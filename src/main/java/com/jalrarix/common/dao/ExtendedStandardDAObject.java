@@ -5,9 +5,6 @@ import com.jalrarix.common.UserContext;
 import com.jalrarix.common.bean.SearchCriteria;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -44,56 +41,20 @@ public abstract class ExtendedStandardDAObject extends StandardDAObject {
      * @return list of beans of this DAO's bean class
      */
     public synchronized List getListForSearchByCriteria(HashMap selectionCriteria) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
+        StringBuffer condition = new StringBuffer();
         List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(getCriteriaClause(selectionCriteria, values));
-                if (keyFields != null && keyFields.length > 0) {
-                    sqlStat.append(" ORDER BY ");
-                    for (int i = 0; i < keyFields.length; i++) {
-                        sqlStat.append(keyFields[i]);
-                        if (i < keyFields.length - 1) {
-                            sqlStat.append(",");
-                        }
-                    }
+        condition.append(getCriteriaClause(selectionCriteria, values));
+        if (keyFields != null && keyFields.length > 0) {
+            condition.append(" ORDER BY ");
+            for (int i = 0; i < keyFields.length; i++) {
+                condition.append(keyFields[i]);
+                if (i < keyFields.length - 1) {
+                    condition.append(",");
                 }
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                for (int i = 0; i < values.size(); i++) {
-                    setPrepareStatementValues(preStat, i + 1, values.get(i));
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                } catch (Exception ignore) {
-                }
-                rs = null;
-                try {
-                    preStat.close();
-                } catch (Exception ignore) {
-                }
-                preStat = null;
             }
         }
-        return list;
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**

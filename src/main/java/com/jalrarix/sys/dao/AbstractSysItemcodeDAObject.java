@@ -8,7 +8,6 @@ import com.jalrarix.common.util.TextUtil;
 import com.jalrarix.sys.bean.SysItemcode;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -103,68 +102,25 @@ public abstract class AbstractSysItemcodeDAObject extends StandardDAObject {
      */
     protected synchronized List getItems(String itemTable, String company, String language, String item)
             throws ApplicationException {
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE DESCTABL = ?");
-                if (company != null) {
-                    sqlStat.append(" AND DESCCOY = ?");
-                }
-                if (language != null) {
-                    sqlStat.append(" AND LANGUAGE = ?");
-                }
-                if (item != null) {
-                    sqlStat.append(" AND DESCITEM = ?");
-                }
-                sqlStat.append(" ORDER BY DESCCOY, LANGUAGE, DESCITEM");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, itemTable);
-                if (company != null) {
-                    setPrepareStatement(preStat, i++, company);
-                }
-                if (language != null) {
-                    setPrepareStatement(preStat, i++, language);
-                }
-                if (item != null) {
-                    setPrepareStatement(preStat, i++, item);
-                }
-                rs = preStat.executeQuery();
-
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE DESCTABL = ?");
+        values.add(itemTable);
+        if (company != null) {
+            condition.append(" AND DESCCOY = ?");
+            values.add(company);
         }
-        return list;
+        if (language != null) {
+            condition.append(" AND LANGUAGE = ?");
+            values.add(language);
+        }
+        if (item != null) {
+            condition.append(" AND DESCITEM = ?");
+            values.add(item);
+        }
+        condition.append(" ORDER BY DESCCOY, LANGUAGE, DESCITEM");
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**

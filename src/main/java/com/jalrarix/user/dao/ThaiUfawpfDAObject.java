@@ -7,10 +7,6 @@ import com.jalrarix.common.dao.StandardDAObject;
 import com.jalrarix.user.bean.Ufawpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,46 +72,7 @@ public class ThaiUfawpfDAObject extends StandardDAObject {
      * type register (for example the approvers' register), ordered by user id.
      */
     public synchronized List getListByRegisterName(String company, String registerName) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE COMPANY = ? AND ZRSKTYP = ? ORDER BY USERID");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                int i = 1;
-                setPrepareStatement(preStat, i++, company);
-                setPrepareStatement(preStat, i++, registerName);
-
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE COMPANY = ? AND ZRSKTYP = ? ORDER BY USERID",
+                new Object[] { company, registerName });
     }
 }

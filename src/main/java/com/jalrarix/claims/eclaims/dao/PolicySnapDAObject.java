@@ -7,9 +7,6 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.common.dao.StandardDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -78,96 +75,16 @@ public class PolicySnapDAObject extends StandardDAObject {
      * or null.
      */
     public synchronized AbstractBaseObject getLatestEndorsementRecord(String chdrnum) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        PolicySnap result = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE CHDRNUM = ? ");
-                sqlStat.append("ORDER BY ZRENNO DESC, TRANNO DESC");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, chdrnum);
-                rs = preStat.executeQuery();
-                if (rs.next()) {
-                    result = (PolicySnap) getResultsetValues(rs);
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        List list = getListByCondition("WHERE CHDRNUM = ? ORDER BY ZRENNO DESC, TRANNO DESC", new Object[] { chdrnum });
+        return list.isEmpty() ? null : (PolicySnap) list.get(0);
     }
 
     /**
      * Returns the record of the renewal before the given one (its latest transaction), or null.
      */
     public synchronized AbstractBaseObject getPreviousRenewalRec(String chdrnum, Integer zrenno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        PolicySnap result = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE CHDRNUM = ? AND ZRENNO = ? ");
-                sqlStat.append("ORDER BY TRANNO DESC");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, chdrnum);
-                setPrepareStatement(preStat, i++, new Integer(zrenno.intValue() - 1));
-                rs = preStat.executeQuery();
-                if (rs.next()) {
-                    result = (PolicySnap) getResultsetValues(rs);
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        List list = getListByCondition("WHERE CHDRNUM = ? AND ZRENNO = ? ORDER BY TRANNO DESC",
+                new Object[] { chdrnum, new Integer(zrenno.intValue() - 1) });
+        return list.isEmpty() ? null : (PolicySnap) list.get(0);
     }
 }

@@ -7,10 +7,6 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.common.dao.StandardDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,96 +74,15 @@ public class KerspfDAObject extends StandardDAObject {
      * the latest request first.
      */
     public synchronized List getList(String glpolcoy, String glcert) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLCOY = ? AND GLCERT = ? ");
-                sqlStat.append("ORDER BY GLRQDATE DESC, GLPOLNUM, GLRENNO DESC, GLCERTPFIX");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glcert);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPOLCOY = ? AND GLCERT = ? ORDER BY GLRQDATE DESC, GLPOLNUM, GLRENNO DESC, GLCERTPFIX",
+                new Object[] { glpolcoy, glcert });
     }
 
     /**
      * Returns the resend requests made on the given request date, by policy and certificate.
      */
     public synchronized List getListByRequestDate(Integer glrqdate) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLRQDATE = ? ");
-                sqlStat.append("ORDER BY GLPOLNUM, GLRENNO, GLBRANCH, GLCERT, GLCERTPFIX");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glrqdate);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLRQDATE = ? ORDER BY GLPOLNUM, GLRENNO, GLBRANCH, GLCERT, GLCERTPFIX",
+                new Object[] { glrqdate });
     }
 }

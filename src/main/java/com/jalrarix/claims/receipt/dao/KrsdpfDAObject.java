@@ -8,10 +8,6 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.common.dao.StandardDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,49 +82,7 @@ public class KrsdpfDAObject extends StandardDAObject {
      * Returns the allocations of the receipt of the given header, in claim order.
      */
     public synchronized List getList(Krshpf krshpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLRECPFX = ? AND GLRECCOY = ? AND GLRECNUM = ? ");
-                sqlStat.append("ORDER BY GLCLMPFX, GLCLMCOY, GLCLAIM");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, krshpf.getGlrecpfx());
-                setPrepareStatement(preStat, i++, krshpf.getGlreccoy());
-                setPrepareStatement(preStat, i++, krshpf.getGlrecnum());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLRECPFX = ? AND GLRECCOY = ? AND GLRECNUM = ? ORDER BY GLCLMPFX, GLCLMCOY, GLCLAIM",
+                new Object[] { krshpf.getGlrecpfx(), krshpf.getGlreccoy(), krshpf.getGlrecnum() });
     }
 }

@@ -10,9 +10,6 @@ import com.jalrarix.common.dao.StandardDAObject;
 import com.jalrarix.common.util.TextUtil;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,99 +104,34 @@ public class KrshpfDAObject extends StandardDAObject {
      * Returns the receipts of the given policy number paid by the given cheque number.
      */
     public synchronized List getList(String glpolnum, String glchqnum) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List list = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLNUM = ? AND GLCHQNUM = ? ");
-                sqlStat.append("ORDER BY GLRECPFX, GLRECCOY, GLRECNUM");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, glchqnum);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPOLNUM = ? AND GLCHQNUM = ? ORDER BY GLRECPFX, GLRECCOY, GLRECNUM",
+                new Object[] { glpolnum, glchqnum });
     }
 
     /**
      * Sets the amounts of the receipt header to the sums of its allocation lines.
      */
     public synchronized void updateTotalAmount(Krshpf krshpf) throws ApplicationException {
-        PreparedStatement preStat = null;
         StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName + " SET ");
-                for (int n = 0; n < TOTAL_COLUMNS.length; n++) {
-                    sqlStat.append(TOTAL_COLUMNS[n]).append(" = (SELECT COALESCE(SUM(D.").append(TOTAL_COLUMNS[n]).append("), 0) FROM ")
-                        .append(dbName).append(".").append(KrsdpfDAObject.TABLE_NAME)
-                        .append(" D WHERE D.GLRECPFX = ? AND D.GLRECCOY = ? AND D.GLRECNUM = ?), ");
-                }
-                sqlStat.append("USER_PROFILE = ?, DATIME = ? ");
-                sqlStat.append("WHERE GLRECPFX = ? AND GLRECCOY = ? AND GLRECNUM = ?");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                for (int n = 0; n < TOTAL_COLUMNS.length; n++) {
-                    setPrepareStatement(preStat, i++, krshpf.getGlrecpfx());
-                    setPrepareStatement(preStat, i++, krshpf.getGlreccoy());
-                    setPrepareStatement(preStat, i++, krshpf.getGlrecnum());
-                }
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, krshpf.getGlrecpfx());
-                setPrepareStatement(preStat, i++, krshpf.getGlreccoy());
-                setPrepareStatement(preStat, i++, krshpf.getGlrecnum());
-                preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        sqlStat.append("UPDATE " + dbName + "." + baseTableName + " SET ");
+        for (int n = 0; n < TOTAL_COLUMNS.length; n++) {
+            sqlStat.append(TOTAL_COLUMNS[n]).append(" = (SELECT COALESCE(SUM(D.").append(TOTAL_COLUMNS[n]).append("), 0) FROM ")
+                .append(dbName).append(".").append(KrsdpfDAObject.TABLE_NAME)
+                .append(" D WHERE D.GLRECPFX = ? AND D.GLRECCOY = ? AND D.GLRECNUM = ?), ");
+            values.add(krshpf.getGlrecpfx());
+            values.add(krshpf.getGlreccoy());
+            values.add(krshpf.getGlrecnum());
         }
+        sqlStat.append("USER_PROFILE = ?, DATIME = ? ");
+        sqlStat.append("WHERE GLRECPFX = ? AND GLRECCOY = ? AND GLRECNUM = ?");
+        values.add(sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
+        values.add(Utility.getCurrentTimestamp());
+        values.add(krshpf.getGlrecpfx());
+        values.add(krshpf.getGlreccoy());
+        values.add(krshpf.getGlrecnum());
+        executeUpdate(sqlStat.toString(), values.toArray());
     }
 
     /**

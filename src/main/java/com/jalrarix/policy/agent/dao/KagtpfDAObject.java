@@ -9,10 +9,6 @@ import com.jalrarix.policy.agent.bean.Kagtpf;
 import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,51 +78,10 @@ public class KagtpfDAObject extends AbstractPolicyDAObject {
      */
     public synchronized List getListByFields(String glpolpfx, String glpolcoy, String glpolnum, String glrenno,
             String gltranno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLTRANNO = ? ");
-                sqlStat.append("ORDER BY AGNTNUM");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolpfx);
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, TextUtil.safeParseInteger(glrenno, GlobalConstant.DB_DEFAULT_INTEGER));
-                setPrepareStatement(preStat, i++, TextUtil.safeParseInteger(gltranno, GlobalConstant.DB_DEFAULT_INTEGER));
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLTRANNO = ? "
+                + "ORDER BY AGNTNUM",
+                new Object[] { glpolpfx, glpolcoy, glpolnum,
+                        TextUtil.safeParseInteger(glrenno, GlobalConstant.DB_DEFAULT_INTEGER),
+                        TextUtil.safeParseInteger(gltranno, GlobalConstant.DB_DEFAULT_INTEGER) });
     }
 }

@@ -6751,51 +6751,9 @@ private synchronized List searchCerts(AbstractBaseObject abstractBaseObject, boo
      * by certificate and sequence.
      */
     public synchronized List getListByPolicyKey(MTPolicy policy) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? ");
-                sqlStat.append("ORDER BY GLCERT, GLCERTPFIX, GLCERTSEQ");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, policy.getMtChdrpfx());
-                setPrepareStatement(preStat, i++, policy.getMtChdrcoy());
-                setPrepareStatement(preStat, i++, policy.getMtChdrnum());
-                setPrepareStatement(preStat, i++, policy.getZrenno());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? "
+                + "ORDER BY GLCERT, GLCERTPFIX, GLCERTSEQ", new Object[] { policy.getMtChdrpfx(),
+                policy.getMtChdrcoy(), policy.getMtChdrnum(), policy.getZrenno() });
     }
 
     /**
@@ -6803,34 +6761,7 @@ private synchronized List searchCerts(AbstractBaseObject abstractBaseObject, boo
      */
     public synchronized void deleteByPolicyKey(String chdrcoy, String chdrpfx, String chdrnum, Integer tranno,
             Integer zrenno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement("DELETE FROM " + dbName + "." + baseTableName
-                        + " WHERE GLPOLCOY = ? AND GLPOLPFX = ? AND GLPOLNUM = ? AND GLTRANNO = ? AND GLRENNO = ?");
-                setPrepareStatement(preStat, i++, chdrcoy);
-                setPrepareStatement(preStat, i++, chdrpfx);
-                setPrepareStatement(preStat, i++, chdrnum);
-                setPrepareStatement(preStat, i++, tranno);
-                setPrepareStatement(preStat, i++, zrenno);
-                preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        deleteByPolicyYearAndTranno(chdrcoy, chdrpfx, chdrnum, tranno, zrenno);
     }
 
 } // end of KcerpfDAObject class

@@ -9,8 +9,6 @@ import com.jalrarix.policy.cert.bean.Kcqspf;
 import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -111,34 +109,10 @@ public class KcqspfDAObject extends AbstractPolicyDAObject {
      * originalCert.
      */
     public synchronized void updateCertNoForAllPolicy(Kcqspf kcqspf, String originalCert) throws ApplicationException {
-        PreparedStatement preStat = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ? "
-                        + "WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?");
-                setPrepareStatement(preStat, i++, kcqspf.getGlcert());
-                setPrepareStatement(preStat, i++, kcqspf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kcqspf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kcqspf.getGlpolnum());
-                setPrepareStatement(preStat, i++, originalCert);
-                preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ? "
+                + "WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
+                new Object[] { kcqspf.getGlcert(), kcqspf.getGlpolpfx(), kcqspf.getGlpolcoy(), kcqspf.getGlpolnum(),
+                        originalCert });
     }
 
     /**
@@ -146,38 +120,10 @@ public class KcqspfDAObject extends AbstractPolicyDAObject {
      * yet) of the certificate.
      */
     private void terminate(Kcerpf cert, Integer termDate) throws ApplicationException {
-        PreparedStatement preStat = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                preStat = dbConn.prepareStatement("UPDATE " + dbName + "." + baseTableName
-                        + " SET GLTERMDATE = ?, GLRETENT = ? WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ?"
-                        + " AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLTERMDATE = ?");
-                setPrepareStatement(preStat, i++, termDate);
-                setPrepareStatement(preStat, i++, Double.valueOf(0));
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlcert());
-                setPrepareStatement(preStat, i++, cert.getGlcertpfix());
-                setPrepareStatement(preStat, i++, GlobalConstant.DB_DEFAULT_INTEGER);
-                preStat.executeUpdate();
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
+        executeUpdate("UPDATE " + dbName + "." + baseTableName
+                + " SET GLTERMDATE = ?, GLRETENT = ? WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ?"
+                + " AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLTERMDATE = ?",
+                new Object[] { termDate, Double.valueOf(0), cert.getGlpolpfx(), cert.getGlpolcoy(), cert.getGlpolnum(),
+                        cert.getGlrenno(), cert.getGlcert(), cert.getGlcertpfix(), GlobalConstant.DB_DEFAULT_INTEGER });
     }
 }

@@ -5,9 +5,6 @@ import com.jalrarix.claims.eclaims.common.bean.EclaimKcerpf;
 import com.jalrarix.common.ApplicationException;
 import com.jalrarix.policy.cert.bean.Kcerpf;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,61 +82,22 @@ public class SQLKcerpfDAObject extends KcerpfDAObject {
      */
     private List getActiveCerts(String glpolnum, String glcert, Integer glrenno, String glcertpfix)
             throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLNUM = ? AND GLCERT = ? AND GLCURRTO = ? ");
-                if (glrenno != null) {
-                    sqlStat.append("AND GLRENNO = ? ");
-                }
-                if (glcertpfix != null) {
-                    sqlStat.append("AND GLCERTPFIX = ? ");
-                }
-                sqlStat.append("ORDER BY GLCERTPFIX, GLRENNO DESC");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, glcert);
-                setPrepareStatement(preStat, i++, Kcerpf.GLCURRTO_ACTIVE_CERT);
-                if (glrenno != null) {
-                    setPrepareStatement(preStat, i++, glrenno);
-                }
-                if (glcertpfix != null) {
-                    setPrepareStatement(preStat, i++, glcertpfix);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append("WHERE GLPOLNUM = ? AND GLCERT = ? AND GLCURRTO = ? ");
+        values.add(glpolnum);
+        values.add(glcert);
+        values.add(Kcerpf.GLCURRTO_ACTIVE_CERT);
+        if (glrenno != null) {
+            condition.append("AND GLRENNO = ? ");
+            values.add(glrenno);
         }
-        return list;
+        if (glcertpfix != null) {
+            condition.append("AND GLCERTPFIX = ? ");
+            values.add(glcertpfix);
+        }
+        condition.append("ORDER BY GLCERTPFIX, GLRENNO DESC");
+        return getListByCondition(condition.toString(), values.toArray());
     }
 }

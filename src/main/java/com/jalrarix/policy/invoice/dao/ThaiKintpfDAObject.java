@@ -30,49 +30,8 @@ public class ThaiKintpfDAObject extends KintpfDAObject {
      * Returns the lines of the given invoice header.
      */
     public synchronized List getKintpfListFromInvoice(Kinhpf kinhpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLINVNUM = ? AND GLINVCOY = ? AND GLINVPFX = ?");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kinhpf.getGlinvnum());
-                setPrepareStatement(preStat, i++, kinhpf.getGlinvcoy());
-                setPrepareStatement(preStat, i++, kinhpf.getGlinvpfx());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLINVNUM = ? AND GLINVCOY = ? AND GLINVPFX = ?",
+                new Object[] { kinhpf.getGlinvnum(), kinhpf.getGlinvcoy(), kinhpf.getGlinvpfx() });
     }
 
     /**

@@ -9,9 +9,6 @@ import com.jalrarix.policy.schedule.bean.ScheduleVO;
 import com.jalrarix.policy.schedule.dao.ScheduleDAO;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,51 +97,10 @@ public class KscppfDAObject extends ScheduleDAO {
      * Returns the panel schedules of the policy year for the plan of the given plan master.
      */
     public synchronized List getListByPlan(Kscmpf kscmpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLPLAN = ?");
-                sqlStat.append(" ORDER BY GLCLASS, GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kscmpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kscmpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kscmpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kscmpf.getGlrenno());
-                setPrepareStatement(preStat, i++, kscmpf.getGlplan());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLPLAN = ?"
+                + " ORDER BY GLCLASS, GLBENE",
+                new Object[] { kscmpf.getGlpolpfx(), kscmpf.getGlpolcoy(), kscmpf.getGlpolnum(), kscmpf.getGlrenno(),
+                        kscmpf.getGlplan() });
     }
 
     /**
@@ -152,56 +108,22 @@ public class KscppfDAObject extends ScheduleDAO {
      * card, in plan and benefit order.
      */
     public synchronized List getListForHealthCard(Kscppf kscppf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ?");
-                if (ScheduleVO.byBranch) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                sqlStat.append(" ORDER BY GLPLAN, GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kscppf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kscppf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kscppf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kscppf.getGlrenno());
-                setPrepareStatement(preStat, i++, kscppf.getGlclass());
-                if (ScheduleVO.byBranch) {
-                    setPrepareStatement(preStat, i++, kscppf.getGlbranch());
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ?");
+        if (ScheduleVO.byBranch) {
+            condition.append(" AND GLBRANCH = ?");
         }
-        return result;
+        condition.append(" ORDER BY GLPLAN, GLBENE");
+        values.add(kscppf.getGlpolpfx());
+        values.add(kscppf.getGlpolcoy());
+        values.add(kscppf.getGlpolnum());
+        values.add(kscppf.getGlrenno());
+        values.add(kscppf.getGlclass());
+        if (ScheduleVO.byBranch) {
+            values.add(kscppf.getGlbranch());
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 }

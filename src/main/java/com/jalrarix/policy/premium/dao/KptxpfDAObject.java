@@ -184,81 +184,47 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
      */
     private List getListFromAdjustment(Kcerpf cert, String glbene, GregorianCalendar[] period, Integer gltranno, Integer gladjustno,
             boolean sumAssuredOnly) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
-                if (sumAssuredOnly) {
-                    sqlStat.append(" AND (GLNEWSA <> 0 OR GLOLDSA <> 0)");
-                }
-                if (!TextUtil.isEmpty(glbene)) {
-                    sqlStat.append(" AND GLBENE = ?");
-                }
-                if (period != null && period.length > 1) {
-                    sqlStat.append(" AND GLCOVERTO >= ? AND GLCOVERFM <= ?");
-                }
-                if (isGiven(gltranno)) {
-                    sqlStat.append(" AND GLTRANNO = ?");
-                }
-                if (isGiven(gladjustno)) {
-                    sqlStat.append(" AND GLADJUSTNO = ?");
-                }
-                sqlStat.append(" ORDER BY GLPLAN, GLBENE, GLCOVERFM, GLPTXNUM");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlcert());
-                setPrepareStatement(preStat, i++, cert.getGlcertpfix());
-                setPrepareStatement(preStat, i++, GlobalConstant.DB_DEFAULT_INTEGER);
-                if (!TextUtil.isEmpty(glbene)) {
-                    setPrepareStatement(preStat, i++, glbene);
-                }
-                if (period != null && period.length > 1) {
-                    setPrepareStatement(preStat, i++, toAS400Date(period[0]));
-                    setPrepareStatement(preStat, i++, toAS400Date(period[1]));
-                }
-                if (isGiven(gltranno)) {
-                    setPrepareStatement(preStat, i++, gltranno);
-                }
-                if (isGiven(gladjustno)) {
-                    setPrepareStatement(preStat, i++, gladjustno);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
+        if (sumAssuredOnly) {
+            condition.append(" AND (GLNEWSA <> 0 OR GLOLDSA <> 0)");
         }
-        return result;
+        if (!TextUtil.isEmpty(glbene)) {
+            condition.append(" AND GLBENE = ?");
+        }
+        if (period != null && period.length > 1) {
+            condition.append(" AND GLCOVERTO >= ? AND GLCOVERFM <= ?");
+        }
+        if (isGiven(gltranno)) {
+            condition.append(" AND GLTRANNO = ?");
+        }
+        if (isGiven(gladjustno)) {
+            condition.append(" AND GLADJUSTNO = ?");
+        }
+        condition.append(" ORDER BY GLPLAN, GLBENE, GLCOVERFM, GLPTXNUM");
+        values.add(cert.getGlpolpfx());
+        values.add(cert.getGlpolcoy());
+        values.add(cert.getGlpolnum());
+        values.add(cert.getGlrenno());
+        values.add(cert.getGlcert());
+        values.add(cert.getGlcertpfix());
+        values.add(GlobalConstant.DB_DEFAULT_INTEGER);
+        if (!TextUtil.isEmpty(glbene)) {
+            values.add(glbene);
+        }
+        if (period != null && period.length > 1) {
+            values.add(toAS400Date(period[0]));
+            values.add(toAS400Date(period[1]));
+        }
+        if (isGiven(gltranno)) {
+            values.add(gltranno);
+        }
+        if (isGiven(gladjustno)) {
+            values.add(gladjustno);
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**
@@ -266,75 +232,41 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
      * (Chdrpf) of the list that are not refunded yet, for the adjustment numbers where given.
      */
     public synchronized List getListFromAdjustmentForChangeCoverage(Kcerpf cert, List chdrpfList, Integer gltranno, Integer gladjustno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
-                if (!chdrpfList.isEmpty()) {
-                    sqlStat.append(" AND GLTRANNO IN (");
-                    for (int j = 0; j < chdrpfList.size(); j++) {
-                        sqlStat.append(j == 0 ? "?" : ", ?");
-                    }
-                    sqlStat.append(")");
-                }
-                if (isGiven(gltranno)) {
-                    sqlStat.append(" AND GLPTRANNO = ?");
-                }
-                if (isGiven(gladjustno)) {
-                    sqlStat.append(" AND GLADJUSTNO = ?");
-                }
-                sqlStat.append(" ORDER BY GLPLAN, GLBENE, GLCOVERFM, GLPTXNUM");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlcert());
-                setPrepareStatement(preStat, i++, cert.getGlcertpfix());
-                setPrepareStatement(preStat, i++, GlobalConstant.DB_DEFAULT_INTEGER);
-                for (Iterator it = chdrpfList.iterator(); it.hasNext();) {
-                    setPrepareStatement(preStat, i++, ((Chdrpf) it.next()).getTranno());
-                }
-                if (isGiven(gltranno)) {
-                    setPrepareStatement(preStat, i++, gltranno);
-                }
-                if (isGiven(gladjustno)) {
-                    setPrepareStatement(preStat, i++, gladjustno);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
+        if (!chdrpfList.isEmpty()) {
+            condition.append(" AND GLTRANNO IN (");
+            for (int j = 0; j < chdrpfList.size(); j++) {
+                condition.append(j == 0 ? "?" : ", ?");
             }
+            condition.append(")");
         }
-        return result;
+        if (isGiven(gltranno)) {
+            condition.append(" AND GLPTRANNO = ?");
+        }
+        if (isGiven(gladjustno)) {
+            condition.append(" AND GLADJUSTNO = ?");
+        }
+        condition.append(" ORDER BY GLPLAN, GLBENE, GLCOVERFM, GLPTXNUM");
+        values.add(cert.getGlpolpfx());
+        values.add(cert.getGlpolcoy());
+        values.add(cert.getGlpolnum());
+        values.add(cert.getGlrenno());
+        values.add(cert.getGlcert());
+        values.add(cert.getGlcertpfix());
+        values.add(GlobalConstant.DB_DEFAULT_INTEGER);
+        for (Iterator it = chdrpfList.iterator(); it.hasNext();) {
+            values.add(((Chdrpf) it.next()).getTranno());
+        }
+        if (isGiven(gltranno)) {
+            values.add(gltranno);
+        }
+        if (isGiven(gladjustno)) {
+            values.add(gladjustno);
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**
@@ -740,71 +672,37 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
      * [coverFrom, coverTo] where given, for the plan where given.
      */
     public synchronized List getListForFamilyRefund(Kcerpf cert, Calendar coverFrom, Calendar coverTo, String glplan) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
-                if (coverFrom != null) {
-                    sqlStat.append(" AND GLCOVERTO >= ?");
-                }
-                if (coverTo != null) {
-                    sqlStat.append(" AND GLCOVERFM <= ?");
-                }
-                if (!TextUtil.isEmpty(glplan)) {
-                    sqlStat.append(" AND GLPLAN = ?");
-                }
-                sqlStat.append(" ORDER BY GLPLAN, GLBENE, GLCOVERFM, GLPTXNUM");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlcert());
-                setPrepareStatement(preStat, i++, cert.getGlcertpfix());
-                setPrepareStatement(preStat, i++, GlobalConstant.DB_DEFAULT_INTEGER);
-                if (coverFrom != null) {
-                    setPrepareStatement(preStat, i++, toAS400Date(coverFrom));
-                }
-                if (coverTo != null) {
-                    setPrepareStatement(preStat, i++, toAS400Date(coverTo));
-                }
-                if (!TextUtil.isEmpty(glplan)) {
-                    setPrepareStatement(preStat, i++, glplan);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
+        if (coverFrom != null) {
+            condition.append(" AND GLCOVERTO >= ?");
         }
-        return result;
+        if (coverTo != null) {
+            condition.append(" AND GLCOVERFM <= ?");
+        }
+        if (!TextUtil.isEmpty(glplan)) {
+            condition.append(" AND GLPLAN = ?");
+        }
+        condition.append(" ORDER BY GLPLAN, GLBENE, GLCOVERFM, GLPTXNUM");
+        values.add(cert.getGlpolpfx());
+        values.add(cert.getGlpolcoy());
+        values.add(cert.getGlpolnum());
+        values.add(cert.getGlrenno());
+        values.add(cert.getGlcert());
+        values.add(cert.getGlcertpfix());
+        values.add(GlobalConstant.DB_DEFAULT_INTEGER);
+        if (coverFrom != null) {
+            values.add(toAS400Date(coverFrom));
+        }
+        if (coverTo != null) {
+            values.add(toAS400Date(coverTo));
+        }
+        if (!TextUtil.isEmpty(glplan)) {
+            values.add(glplan);
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**
@@ -812,45 +710,11 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
      * it ceases (glcrdate).
      */
     public synchronized int updateRefundDate(Kcerpf cert) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName + " SET GLREFDATE = ?, USER_PROFILE = ?, DATIME = ?");
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, cert.getGlcrdate());
-                setPrepareStatement(preStat, i++, getProfileName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlcert());
-                setPrepareStatement(preStat, i++, cert.getGlcertpfix());
-                setPrepareStatement(preStat, i++, GlobalConstant.DB_DEFAULT_INTEGER);
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLREFDATE = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?",
+                new Object[] { cert.getGlcrdate(), getProfileName(), Utility.getCurrentTimestamp(), cert.getGlpolpfx(),
+                        cert.getGlpolcoy(), cert.getGlpolnum(), cert.getGlrenno(), cert.getGlcert(), cert.getGlcertpfix(),
+                        GlobalConstant.DB_DEFAULT_INTEGER });
     }
 
     /**
@@ -922,51 +786,10 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
      * Returns the premium transactions of the policy year written under the policy's transaction.
      */
     public synchronized List getListFromPolicy(MTPolicy policy) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLTRANNO = ?");
-                sqlStat.append(" ORDER BY GLPTXNUM");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, policy.getMtChdrpfx());
-                setPrepareStatement(preStat, i++, policy.getMtChdrcoy());
-                setPrepareStatement(preStat, i++, policy.getMtChdrnum());
-                setPrepareStatement(preStat, i++, policy.getZrenno());
-                setPrepareStatement(preStat, i++, policy.getMtTranno());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLTRANNO = ?"
+                + " ORDER BY GLPTXNUM",
+                new Object[] { policy.getMtChdrpfx(), policy.getMtChdrcoy(), policy.getMtChdrnum(), policy.getZrenno(),
+                        policy.getMtTranno() });
     }
 
     /**

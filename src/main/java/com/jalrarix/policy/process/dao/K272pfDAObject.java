@@ -12,7 +12,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,46 +108,8 @@ public class K272pfDAObject extends AbstractPolicyDAObject {
      * @return list of K272pf
      */
     public List getAllRecord(String policyNo, String renewalNo) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLNUM = ? AND GLRENNO = ?");
-                sqlStat.append(" ORDER BY GLCERT, GLCERTPFIX, GLSEQNO");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, 1, policyNo);
-                setPrepareStatement(preStat, 2, TextUtil.safeParseInteger(renewalNo, GlobalConstant.DB_DEFAULT_INTEGER));
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                } catch (Exception ignore) {
-                }
-                rs = null;
-                try {
-                    preStat.close();
-                } catch (Exception ignore) {
-                }
-                preStat = null;
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPOLNUM = ? AND GLRENNO = ? ORDER BY GLCERT, GLCERTPFIX, GLSEQNO",
+                new Object[] { policyNo, TextUtil.safeParseInteger(renewalNo, GlobalConstant.DB_DEFAULT_INTEGER) });
     }
 
     protected void validateCreate(AbstractBaseObject obj) throws ApplicationException {

@@ -9,9 +9,6 @@ import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 import com.jalrarix.policy.ri.bean.Krippf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -97,53 +94,9 @@ public class KrippfDAObject extends AbstractPolicyDAObject {
      * (no certificate), or with certificateLevel the set-up of its certificates.
      */
     public synchronized List getListByPolicyKey(MTPolicy policy, boolean certificateLevel) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? ");
-                sqlStat.append(certificateLevel ? "AND GLCERT <> ? " : "AND GLCERT = ? ");
-                sqlStat.append("ORDER BY GLCERT, GLCERTPFIX, GLRIPSEQ");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, policy.getMtChdrpfx());
-                setPrepareStatement(preStat, i++, policy.getMtChdrcoy());
-                setPrepareStatement(preStat, i++, policy.getMtChdrnum());
-                setPrepareStatement(preStat, i++, policy.getZrenno());
-                setPrepareStatement(preStat, i++, "");
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? "
+                + (certificateLevel ? "AND GLCERT <> ? " : "AND GLCERT = ? ") + "ORDER BY GLCERT, GLCERTPFIX, GLRIPSEQ",
+                new Object[] { policy.getMtChdrpfx(), policy.getMtChdrcoy(), policy.getMtChdrnum(), policy.getZrenno(), "" });
     }
 
     /**

@@ -7,9 +7,6 @@ import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 import com.jalrarix.policy.schedule.bean.Kaabpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -95,51 +92,9 @@ public class KaabpfDAObject extends AbstractPolicyDAObject {
      * benefit of the given bean, or null when there is none.
      */
     public synchronized AbstractBaseObject getBenefitCodesAssignedForSMM(Kaabpf kaabpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        AbstractBaseObject result = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLCOVERAGE = ? AND GLBENE = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kaabpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kaabpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kaabpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kaabpf.getGlrenno());
-                setPrepareStatement(preStat, i++, kaabpf.getGlclass());
-                setPrepareStatement(preStat, i++, kaabpf.getGlcoverageKey());
-                setPrepareStatement(preStat, i++, kaabpf.getGlbene());
-                rs = preStat.executeQuery();
-                if (rs.next()) {
-                    result = getResultsetValues(rs);
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        List list = getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLCOVERAGE = ? AND GLBENE = ?",
+                new Object[] { kaabpf.getGlpolpfx(), kaabpf.getGlpolcoy(), kaabpf.getGlpolnum(), kaabpf.getGlrenno(),
+                        kaabpf.getGlclass(), kaabpf.getGlcoverageKey(), kaabpf.getGlbene() });
+        return list.isEmpty() ? null : (AbstractBaseObject) list.get(0);
     }
 }

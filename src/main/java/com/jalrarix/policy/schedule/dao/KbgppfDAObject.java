@@ -10,9 +10,6 @@ import com.jalrarix.policy.schedule.bean.Kbgppf;
 import com.jalrarix.policy.schedule.bean.Kbgrpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -111,50 +108,8 @@ public class KbgppfDAObject extends AbstractPolicyDAObject {
      * Returns the rows of the policy year.
      */
     public synchronized List getListByPolicyKey(String glpolpfx, String glpolnum, String glpolcoy, Integer glrenno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ?");
-                sqlStat.append(" ORDER BY GLCLASS, GLBENEGRP");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolpfx);
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, glrenno);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? ORDER BY GLCLASS, GLBENEGRP",
+                new Object[] { glpolpfx, glpolcoy, glpolnum, glrenno });
     }
 
     /**
@@ -180,57 +135,23 @@ public class KbgppfDAObject extends AbstractPolicyDAObject {
      * whose coverage holds the given one.
      */
     protected synchronized List getListByGroup(Kbgrpf kbgrpf, String glcoverage) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENEGRP = ? AND GLCOVERAGE LIKE ?");
-                if (Kbgppf.byBranch) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlrenno());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlclass());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlbenegrp());
-                setPrepareStatement(preStat, i++, "%" + glcoverage + "%");
-                if (Kbgppf.byBranch) {
-                    setPrepareStatement(preStat, i++, kbgrpf.getGlbranch());
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENEGRP = ? AND GLCOVERAGE LIKE ?");
+        if (Kbgppf.byBranch) {
+            condition.append(" AND GLBRANCH = ?");
         }
-        return result;
+        values.add(kbgrpf.getGlpolpfx());
+        values.add(kbgrpf.getGlpolcoy());
+        values.add(kbgrpf.getGlpolnum());
+        values.add(kbgrpf.getGlrenno());
+        values.add(kbgrpf.getGlclass());
+        values.add(kbgrpf.getGlbenegrp());
+        values.add("%" + glcoverage + "%");
+        if (Kbgppf.byBranch) {
+            values.add(kbgrpf.getGlbranch());
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 }

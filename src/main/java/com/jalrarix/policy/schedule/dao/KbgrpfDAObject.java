@@ -9,9 +9,6 @@ import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 import com.jalrarix.policy.schedule.bean.Kbgrpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,50 +84,9 @@ public class KbgrpfDAObject extends AbstractPolicyDAObject {
      * Returns the rows of the policy year.
      */
     public synchronized List getListByPolicyKey(String glpolpfx, String glpolnum, String glpolcoy, Integer glrenno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ?");
-                sqlStat.append(" ORDER BY GLCLASS, GLBENEGRP, GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolpfx);
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, glrenno);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ?"
+                + " ORDER BY GLCLASS, GLBENEGRP, GLBENE",
+                new Object[] { glpolpfx, glpolcoy, glpolnum, glrenno });
     }
 
     /**
@@ -145,105 +101,48 @@ public class KbgrpfDAObject extends AbstractPolicyDAObject {
      * given bean.
      */
     public synchronized List getList(Kbgrpf kbgrpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENE = ? AND GLCOVERAGE = ?");
-                if (Kbgrpf.byBranch) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                sqlStat.append(" ORDER BY GLBENEGRP");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlrenno());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlclass());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlbene());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlcoverage());
-                if (Kbgrpf.byBranch) {
-                    setPrepareStatement(preStat, i++, kbgrpf.getGlbranch());
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENE = ? AND GLCOVERAGE = ?");
+        if (Kbgrpf.byBranch) {
+            condition.append(" AND GLBRANCH = ?");
         }
-        return result;
+        condition.append(" ORDER BY GLBENEGRP");
+        values.add(kbgrpf.getGlpolpfx());
+        values.add(kbgrpf.getGlpolcoy());
+        values.add(kbgrpf.getGlpolnum());
+        values.add(kbgrpf.getGlrenno());
+        values.add(kbgrpf.getGlclass());
+        values.add(kbgrpf.getGlbene());
+        values.add(kbgrpf.getGlcoverage());
+        if (Kbgrpf.byBranch) {
+            values.add(kbgrpf.getGlbranch());
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**
      * Deletes the lines of the benefit group of the given bean (policy year, class and group).
      */
     public synchronized int deleteAll(Kbgrpf kbgrpf) throws ApplicationException {
-        PreparedStatement preStat = null;
         StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
-        int i = 1;
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("DELETE FROM " + dbName + "." + baseTableName);
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENEGRP = ?");
-                if (Kbgrpf.byBranch) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlrenno());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlclass());
-                setPrepareStatement(preStat, i++, kbgrpf.getGlbenegrp());
-                if (Kbgrpf.byBranch) {
-                    setPrepareStatement(preStat, i++, kbgrpf.getGlbranch());
-                }
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        sqlStat.append("DELETE FROM " + dbName + "." + baseTableName);
+        sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENEGRP = ?");
+        if (Kbgrpf.byBranch) {
+            sqlStat.append(" AND GLBRANCH = ?");
         }
-        return result;
+        values.add(kbgrpf.getGlpolpfx());
+        values.add(kbgrpf.getGlpolcoy());
+        values.add(kbgrpf.getGlpolnum());
+        values.add(kbgrpf.getGlrenno());
+        values.add(kbgrpf.getGlclass());
+        values.add(kbgrpf.getGlbenegrp());
+        if (Kbgrpf.byBranch) {
+            values.add(kbgrpf.getGlbranch());
+        }
+        return executeUpdate(sqlStat.toString(), values.toArray());
     }
 }

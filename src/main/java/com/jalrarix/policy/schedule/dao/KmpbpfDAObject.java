@@ -7,9 +7,6 @@ import com.jalrarix.common.dao.StandardDAObject;
 import com.jalrarix.policy.schedule.bean.Kmpbpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -74,49 +71,8 @@ public class KmpbpfDAObject extends StandardDAObject {
      * amount of the given bean, or null when there is none.
      */
     public synchronized AbstractBaseObject getByKeyAndGlplan(Kmpbpf kmpbpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        AbstractBaseObject result = null;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPLAN = ? AND GLACMLVL = ? AND GLDEDUCT = ? AND GLMAXAMT = ?");
-                sqlStat.append(" ORDER BY GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kmpbpf.getGlplan());
-                setPrepareStatement(preStat, i++, kmpbpf.getGlacmlvl());
-                setPrepareStatement(preStat, i++, kmpbpf.getGldeduct());
-                setPrepareStatement(preStat, i++, kmpbpf.getGlmaxamt());
-                rs = preStat.executeQuery();
-                if (rs.next()) {
-                    result = getResultsetValues(rs);
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        List list = getListByCondition(" WHERE GLPLAN = ? AND GLACMLVL = ? AND GLDEDUCT = ? AND GLMAXAMT = ? ORDER BY GLBENE",
+                new Object[] { kmpbpf.getGlplan(), kmpbpf.getGlacmlvl(), kmpbpf.getGldeduct(), kmpbpf.getGlmaxamt() });
+        return list.isEmpty() ? null : (AbstractBaseObject) list.get(0);
     }
 }

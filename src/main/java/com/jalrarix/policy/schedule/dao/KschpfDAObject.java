@@ -12,7 +12,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,50 +71,8 @@ public class KschpfDAObject extends ScheduleHeaderDAO {
      * given bean, whatever the renewal.
      */
     public synchronized List getListKschpf(Kschpf kschpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLTRANNO = ?");
-                sqlStat.append(" ORDER BY GLRENNO, GLPLAN");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kschpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, kschpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, kschpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, kschpf.getGltranno());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLTRANNO = ? ORDER BY GLRENNO, GLPLAN",
+                new Object[] { kschpf.getGlpolpfx(), kschpf.getGlpolcoy(), kschpf.getGlpolnum(), kschpf.getGltranno() });
     }
 
     /**

@@ -110,58 +110,24 @@ public class KsctpfDAObject extends ScheduleDAO {
      * Returns the schedules of the certificate: its policy year, class and coverage (glescp).
      */
     public synchronized List getList(Kcerpf cert) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLCOVERAGE = ?");
-                if (ScheduleVO.byBranch) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                sqlStat.append(" ORDER BY GLPLAN, GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlclass());
-                setPrepareStatement(preStat, i++, cert.getGlescp());
-                if (ScheduleVO.byBranch) {
-                    setPrepareStatement(preStat, i++, cert.getGlbranch());
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLCOVERAGE = ?");
+        if (ScheduleVO.byBranch) {
+            condition.append(" AND GLBRANCH = ?");
         }
-        return result;
+        condition.append(" ORDER BY GLPLAN, GLBENE");
+        values.add(cert.getGlpolpfx());
+        values.add(cert.getGlpolcoy());
+        values.add(cert.getGlpolnum());
+        values.add(cert.getGlrenno());
+        values.add(cert.getGlclass());
+        values.add(cert.getGlescp());
+        if (ScheduleVO.byBranch) {
+            values.add(cert.getGlbranch());
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**
@@ -466,58 +432,24 @@ public class KsctpfDAObject extends ScheduleDAO {
      * Returns the schedules of the policy year, class and benefit of the given Ksctpf.
      */
     protected synchronized List getListByBeneAndClass(Ksctpf ksctpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENE = ?");
-                if (ScheduleVO.byBranch) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                sqlStat.append(" ORDER BY GLCOVERAGE, GLPLAN");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, ksctpf.getGlpolpfx());
-                setPrepareStatement(preStat, i++, ksctpf.getGlpolcoy());
-                setPrepareStatement(preStat, i++, ksctpf.getGlpolnum());
-                setPrepareStatement(preStat, i++, ksctpf.getGlrenno());
-                setPrepareStatement(preStat, i++, ksctpf.getGlclass());
-                setPrepareStatement(preStat, i++, ksctpf.getGlbene());
-                if (ScheduleVO.byBranch) {
-                    setPrepareStatement(preStat, i++, ksctpf.getGlbranch());
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLBENE = ?");
+        if (ScheduleVO.byBranch) {
+            condition.append(" AND GLBRANCH = ?");
         }
-        return result;
+        condition.append(" ORDER BY GLCOVERAGE, GLPLAN");
+        values.add(ksctpf.getGlpolpfx());
+        values.add(ksctpf.getGlpolcoy());
+        values.add(ksctpf.getGlpolnum());
+        values.add(ksctpf.getGlrenno());
+        values.add(ksctpf.getGlclass());
+        values.add(ksctpf.getGlbene());
+        if (ScheduleVO.byBranch) {
+            values.add(ksctpf.getGlbranch());
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**
@@ -588,54 +520,20 @@ public class KsctpfDAObject extends ScheduleDAO {
      * class, coverage, plan and benefit order.
      */
     public synchronized List getListByPolicyAndBranch(String glpolpfx, String glpolcoy, String glpolnum, String glbranch) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ?");
-                if (!TextUtil.isEmpty(glbranch)) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                sqlStat.append(" ORDER BY GLRENNO, GLCLASS, GLCOVERAGE, GLPLAN, GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolpfx);
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glpolnum);
-                if (!TextUtil.isEmpty(glbranch)) {
-                    setPrepareStatement(preStat, i++, glbranch);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ?");
+        if (!TextUtil.isEmpty(glbranch)) {
+            condition.append(" AND GLBRANCH = ?");
         }
-        return result;
+        condition.append(" ORDER BY GLRENNO, GLCLASS, GLCOVERAGE, GLPLAN, GLBENE");
+        values.add(glpolpfx);
+        values.add(glpolcoy);
+        values.add(glpolnum);
+        if (!TextUtil.isEmpty(glbranch)) {
+            values.add(glbranch);
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 }

@@ -204,59 +204,25 @@ public abstract class ScheduleDAO extends AbstractPolicyDAObject {
      * the plan.
      */
     public synchronized List getByCertandPlan(Kcerpf cert, String plan) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLCOVERAGE = ? AND GLPLAN = ?");
-                if (ScheduleVO.byBranch) {
-                    sqlStat.append(" AND GLBRANCH = ?");
-                }
-                sqlStat.append(" ORDER BY GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, cert.getGlpolpfx());
-                setPrepareStatement(preStat, i++, cert.getGlpolcoy());
-                setPrepareStatement(preStat, i++, cert.getGlpolnum());
-                setPrepareStatement(preStat, i++, cert.getGlrenno());
-                setPrepareStatement(preStat, i++, cert.getGlclass());
-                setPrepareStatement(preStat, i++, cert.getGlescp());
-                setPrepareStatement(preStat, i++, plan);
-                if (ScheduleVO.byBranch) {
-                    setPrepareStatement(preStat, i++, cert.getGlbranch());
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCLASS = ? AND GLCOVERAGE = ? AND GLPLAN = ?");
+        if (ScheduleVO.byBranch) {
+            condition.append(" AND GLBRANCH = ?");
         }
-        return result;
+        condition.append(" ORDER BY GLBENE");
+        values.add(cert.getGlpolpfx());
+        values.add(cert.getGlpolcoy());
+        values.add(cert.getGlpolnum());
+        values.add(cert.getGlrenno());
+        values.add(cert.getGlclass());
+        values.add(cert.getGlescp());
+        values.add(plan);
+        if (ScheduleVO.byBranch) {
+            values.add(cert.getGlbranch());
+        }
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**
@@ -270,50 +236,9 @@ public abstract class ScheduleDAO extends AbstractPolicyDAObject {
      * Returns the schedules of the policy year, in class, coverage, plan and benefit order.
      */
     public synchronized List getListByPolicyKey(String glpolpfx, String glpolnum, String glpolcoy, Integer glrenno) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ?");
-                sqlStat.append(" ORDER BY GLCLASS, GLCOVERAGE, GLPLAN, GLBENE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, glpolpfx);
-                setPrepareStatement(preStat, i++, glpolcoy);
-                setPrepareStatement(preStat, i++, glpolnum);
-                setPrepareStatement(preStat, i++, glrenno);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ?"
+                + " ORDER BY GLCLASS, GLCOVERAGE, GLPLAN, GLBENE",
+                new Object[] { glpolpfx, glpolcoy, glpolnum, glrenno });
     }
 
     /**
@@ -321,50 +246,10 @@ public abstract class ScheduleDAO extends AbstractPolicyDAObject {
      * bean, whatever the renewal.
      */
     public synchronized List getListByPolicyTranNo(AbstractBaseObject abo) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
         ScheduleVO vo = (ScheduleVO) abo;
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLTRANNO = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, vo.getGlpolpfx());
-                setPrepareStatement(preStat, i++, vo.getGlpolcoy());
-                setPrepareStatement(preStat, i++, vo.getGlpolnum());
-                setPrepareStatement(preStat, i++, vo.getGltranno());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLTRANNO = ?",
+                new Object[] { vo.getGlpolpfx(), vo.getGlpolcoy(), vo.getGlpolnum(), vo.getGltranno() });
     }
 
     /**

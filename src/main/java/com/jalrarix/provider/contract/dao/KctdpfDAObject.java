@@ -8,10 +8,6 @@ import com.jalrarix.provider.contract.bean.Kctdpf;
 import com.jalrarix.provider.contract.bean.Kcthpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,47 +70,7 @@ public class KctdpfDAObject extends StandardDAObject {
      * Returns the fee schedules of the contract version of the given header.
      */
     public synchronized List getList(Kcthpf kcthpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLCNTNO = ? AND GLVERNO = ?");
-                sqlStat.append(" ORDER BY GLCNTTYPE, GLFSCNO");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kcthpf.getGlcntno());
-                setPrepareStatement(preStat, i++, kcthpf.getGlverno());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLCNTNO = ? AND GLVERNO = ? ORDER BY GLCNTTYPE, GLFSCNO",
+                new Object[] { kcthpf.getGlcntno(), kcthpf.getGlverno() });
     }
 }

@@ -91,59 +91,21 @@ public class KcthpfDAObject extends StandardDAObject {
      * starts with the second, where given.
      */
     public synchronized List getList(String glcntno, String glcntdesc) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLVFLAG = ?");
-                if (!TextUtil.isEmpty(glcntno)) {
-                    sqlStat.append(" AND GLCNTNO LIKE ?");
-                }
-                if (!TextUtil.isEmpty(glcntdesc)) {
-                    sqlStat.append(" AND GLCNTDESC LIKE ?");
-                }
-                sqlStat.append(" ORDER BY GLCNTNO, GLVERNO");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, Kcthpf.DEFAULT_VALID_FLAG);
-                if (!TextUtil.isEmpty(glcntno)) {
-                    setPrepareStatement(preStat, i++, glcntno + "%");
-                }
-                if (!TextUtil.isEmpty(glcntdesc)) {
-                    setPrepareStatement(preStat, i++, glcntdesc + "%");
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLVFLAG = ?");
+        values.add(Kcthpf.DEFAULT_VALID_FLAG);
+        if (!TextUtil.isEmpty(glcntno)) {
+            condition.append(" AND GLCNTNO LIKE ?");
+            values.add(glcntno + "%");
         }
-        return result;
+        if (!TextUtil.isEmpty(glcntdesc)) {
+            condition.append(" AND GLCNTDESC LIKE ?");
+            values.add(glcntdesc + "%");
+        }
+        condition.append(" ORDER BY GLCNTNO, GLVERNO");
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**

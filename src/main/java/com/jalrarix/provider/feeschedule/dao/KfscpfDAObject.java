@@ -90,59 +90,21 @@ public class KfscpfDAObject extends StandardDAObject {
      * description starts with the second, where given.
      */
     public synchronized List getList(String glfscno, String glfscdesc) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLVFLAG = ?");
-                if (!TextUtil.isEmpty(glfscno)) {
-                    sqlStat.append(" AND GLFSCNO LIKE ?");
-                }
-                if (!TextUtil.isEmpty(glfscdesc)) {
-                    sqlStat.append(" AND GLFSCDESC LIKE ?");
-                }
-                sqlStat.append(" ORDER BY GLFSCNO, GLFVERNO");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, Kfscpf.DEFAULT_VALID_FLAG);
-                if (!TextUtil.isEmpty(glfscno)) {
-                    setPrepareStatement(preStat, i++, glfscno + "%");
-                }
-                if (!TextUtil.isEmpty(glfscdesc)) {
-                    setPrepareStatement(preStat, i++, glfscdesc + "%");
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLVFLAG = ?");
+        values.add(Kfscpf.DEFAULT_VALID_FLAG);
+        if (!TextUtil.isEmpty(glfscno)) {
+            condition.append(" AND GLFSCNO LIKE ?");
+            values.add(glfscno + "%");
         }
-        return result;
+        if (!TextUtil.isEmpty(glfscdesc)) {
+            condition.append(" AND GLFSCDESC LIKE ?");
+            values.add(glfscdesc + "%");
+        }
+        condition.append(" ORDER BY GLFSCNO, GLFVERNO");
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**

@@ -8,10 +8,6 @@ import com.jalrarix.provider.feeschedule.bean.Kfscpf;
 import com.jalrarix.provider.feeschedule.bean.Kfsdpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,47 +71,7 @@ public class KfsdpfDAObject extends StandardDAObject {
      * Returns the lines of the fee schedule version of the given header.
      */
     public synchronized List getList(Kfscpf kfscpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLFSCNO = ? AND GLFVERNO = ?");
-                sqlStat.append(" ORDER BY GLPLAN, GLBENE, GLSURG");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kfscpf.getGlfscno());
-                setPrepareStatement(preStat, i++, kfscpf.getGlfverno());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLFSCNO = ? AND GLFVERNO = ? ORDER BY GLPLAN, GLBENE, GLSURG",
+                new Object[] { kfscpf.getGlfscno(), kfscpf.getGlfverno() });
     }
 }

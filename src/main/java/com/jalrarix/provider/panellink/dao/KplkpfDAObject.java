@@ -9,11 +9,7 @@ import com.jalrarix.common.dao.StandardDAObject;
 import com.jalrarix.provider.panellink.bean.Kplkpf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,51 +90,9 @@ public class KplkpfDAObject extends StandardDAObject {
      * Returns the valid panel links of the provider contact of the given bean.
      */
     public synchronized List getList(Kplkpf kplkpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLPVDPFX = ? AND GLPVDCOY = ? AND GLPVDID = ? AND GLPCTNO = ? AND GLVFLAG = ?");
-                sqlStat.append(" ORDER BY GLPLINK");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpvdpfx());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpvdcoy());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpvdid());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpctno());
-                setPrepareStatement(preStat, i++, Kplkpf.DEFAULT_VALID_FLAG);
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return getListByCondition(" WHERE GLPVDPFX = ? AND GLPVDCOY = ? AND GLPVDID = ? AND GLPCTNO = ? AND GLVFLAG = ? ORDER BY GLPLINK",
+                new Object[] { kplkpf.getGlpvdpfx(), kplkpf.getGlpvdcoy(), kplkpf.getGlpvdid(), kplkpf.getGlpctno(),
+                        Kplkpf.DEFAULT_VALID_FLAG });
     }
 
     /**
@@ -146,52 +100,13 @@ public class KplkpfDAObject extends StandardDAObject {
      * flag) with the bean's values, its valid flag included.
      */
     public synchronized int updateWithKeyChanged(Kplkpf kplkpf) throws ApplicationException {
-        PreparedStatement preStat = null;
-        StringBuffer sqlStat = new StringBuffer();
-        int result = 0;
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append("UPDATE " + dbName + "." + baseTableName);
-                sqlStat.append(" SET GLVFLAG = ?, GLPANEL = ?, GLEFFDATE = ?, GLEXPDATE = ?, GLCURRFROM = ?, GLCURRTO = ?, GLDESC = ?, GLPARSTS = ?, GLCNTNO = ?, USER_PROFILE = ?, DATIME = ?");
-                sqlStat.append(" WHERE GLPVDPFX = ? AND GLPVDCOY = ? AND GLPVDID = ? AND GLPCTNO = ? AND GLPLINK = ? AND GLVFLAG = ?");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, kplkpf.getGlvflag());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpanel());
-                setPrepareStatement(preStat, i++, kplkpf.getGleffdate());
-                setPrepareStatement(preStat, i++, kplkpf.getGlexpdate());
-                setPrepareStatement(preStat, i++, kplkpf.getGlcurrfrom());
-                setPrepareStatement(preStat, i++, kplkpf.getGlcurrto());
-                setPrepareStatement(preStat, i++, kplkpf.getGldesc());
-                setPrepareStatement(preStat, i++, kplkpf.getGlparsts());
-                setPrepareStatement(preStat, i++, kplkpf.getGlcntno());
-                setPrepareStatement(preStat, i++, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName());
-                setPrepareStatement(preStat, i++, Utility.getCurrentTimestamp());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpvdpfx());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpvdcoy());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpvdid());
-                setPrepareStatement(preStat, i++, kplkpf.getGlpctno());
-                setPrepareStatement(preStat, i++, kplkpf.getGlplink());
-                setPrepareStatement(preStat, i++, kplkpf.getGlvflagkey());
-                result = preStat.executeUpdate();
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00011", e);
-            } finally {
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return result;
+        return executeUpdate("UPDATE " + dbName + "." + baseTableName
+                + " SET GLVFLAG = ?, GLPANEL = ?, GLEFFDATE = ?, GLEXPDATE = ?, GLCURRFROM = ?, GLCURRTO = ?, GLDESC = ?, GLPARSTS = ?, GLCNTNO = ?, USER_PROFILE = ?, DATIME = ?"
+                + " WHERE GLPVDPFX = ? AND GLPVDCOY = ? AND GLPVDID = ? AND GLPCTNO = ? AND GLPLINK = ? AND GLVFLAG = ?",
+                new Object[] { kplkpf.getGlvflag(), kplkpf.getGlpanel(), kplkpf.getGleffdate(), kplkpf.getGlexpdate(),
+                        kplkpf.getGlcurrfrom(), kplkpf.getGlcurrto(), kplkpf.getGldesc(), kplkpf.getGlparsts(), kplkpf.getGlcntno(),
+                        sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(), Utility.getCurrentTimestamp(),
+                        kplkpf.getGlpvdpfx(), kplkpf.getGlpvdcoy(), kplkpf.getGlpvdid(), kplkpf.getGlpctno(), kplkpf.getGlplink(),
+                        kplkpf.getGlvflagkey() });
     }
 }

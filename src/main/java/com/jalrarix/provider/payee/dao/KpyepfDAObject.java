@@ -10,9 +10,6 @@ import com.jalrarix.common.util.TextUtil;
 import com.jalrarix.provider.payee.bean.Kpyepf;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,59 +94,21 @@ public class KpyepfDAObject extends StandardDAObject {
      * Returns the valid payees whose code lies between the two keys, where given.
      */
     public synchronized List getList(String fromPaye, String toPaye) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        StringBuffer sqlStat = new StringBuffer();
-        List result = new ArrayList();
-        int i = 1;
+        StringBuffer condition = new StringBuffer();
+        List values = new ArrayList();
 
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append(" WHERE GLVFLAG = ?");
-                if (!TextUtil.isEmpty(fromPaye)) {
-                    sqlStat.append(" AND GLPAYE >= ?");
-                }
-                if (!TextUtil.isEmpty(toPaye)) {
-                    sqlStat.append(" AND GLPAYE <= ?");
-                }
-                sqlStat.append(" ORDER BY GLPAYE");
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, Kpyepf.DEFAULT_VALID_FLAG);
-                if (!TextUtil.isEmpty(fromPaye)) {
-                    setPrepareStatement(preStat, i++, fromPaye);
-                }
-                if (!TextUtil.isEmpty(toPaye)) {
-                    setPrepareStatement(preStat, i++, toPaye);
-                }
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    result.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
+        condition.append(" WHERE GLVFLAG = ?");
+        values.add(Kpyepf.DEFAULT_VALID_FLAG);
+        if (!TextUtil.isEmpty(fromPaye)) {
+            condition.append(" AND GLPAYE >= ?");
+            values.add(fromPaye);
         }
-        return result;
+        if (!TextUtil.isEmpty(toPaye)) {
+            condition.append(" AND GLPAYE <= ?");
+            values.add(toPaye);
+        }
+        condition.append(" ORDER BY GLPAYE");
+        return getListByCondition(condition.toString(), values.toArray());
     }
 
     /**

@@ -8,10 +8,6 @@ import com.jalrarix.policy.cert.beneficiary.bean.Kbfypf;
 import com.jalrarix.policy.dao.AbstractPolicyDAObject;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,51 +84,9 @@ public class KbfypfDAObject extends AbstractPolicyDAObject {
      * certificate and client.
      */
     public synchronized List getListByPolicyKey(MTPolicy policy) throws ApplicationException {
-        PreparedStatement preStat = null;
-        ResultSet rs = null;
-        List list = new ArrayList();
-        StringBuffer sqlStat = new StringBuffer();
-        int i = 1;
-
-        synchronized (dbConn) {
-            try {
-                sqlStat.append(getSelectClause());
-                sqlStat.append("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? ");
-                sqlStat.append("ORDER BY GLCERT, GLCERTPFIX, GLCLNTNUM");
-
-                preStat = dbConn.prepareStatement(sqlStat.toString());
-                setPrepareStatement(preStat, i++, policy.getMtChdrpfx());
-                setPrepareStatement(preStat, i++, policy.getMtChdrcoy());
-                setPrepareStatement(preStat, i++, policy.getMtChdrnum());
-                setPrepareStatement(preStat, i++, policy.getZrenno());
-                rs = preStat.executeQuery();
-                while (rs.next()) {
-                    list.add(getResultsetValues(rs));
-                }
-            } catch (ApplicationException appEx) {
-                throw appEx;
-            } catch (SQLException sqle) {
-                log.error(sqle, sqle);
-                throw new ApplicationException("common.E00001", sqle);
-            } catch (Exception e) {
-                log.error(e, e);
-                throw new ApplicationException("common.E00009", e);
-            } finally {
-                try {
-                    rs.close();
-                    rs = null;
-                } catch (Exception ignore) {
-                    rs = null;
-                }
-                try {
-                    preStat.close();
-                    preStat = null;
-                } catch (Exception ignore) {
-                    preStat = null;
-                }
-            }
-        }
-        return list;
+        return getListByCondition("WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? "
+                + "ORDER BY GLCERT, GLCERTPFIX, GLCLNTNUM",
+                new Object[] { policy.getMtChdrpfx(), policy.getMtChdrcoy(), policy.getMtChdrnum(), policy.getZrenno() });
     }
 
     /**
