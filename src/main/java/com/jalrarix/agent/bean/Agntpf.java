@@ -687,13 +687,12 @@ public class Agntpf extends Clntpf {
 		buffer.append("|");
 		buffer.append("zstaffcd:").append(toString(zstaffcd));
 		buffer.append("|");
-		buffer.append("userProfile:").append(toString(userProfile));
+		buffer.append("userProfile:").append(toString(getUserProfile()));
 		buffer.append("|");
-		buffer.append("jobName:").append(toString(jobName));
+		buffer.append("jobName:").append(toString(getJobName()));
 		buffer.append("|");
-		// Shows this class's own datime field. clone reads datime, userProfile and jobName through
-		// getters, so the two can differ if those getters read other fields.
-		buffer.append("datime:").append(toString(datime));
+		// Reads datime, userProfile and jobName through the getters, the same way clone does.
+		buffer.append("datime:").append(toString(getDatime()));
 		buffer.append("|");
 		buffer.append("]");
 		return buffer.toString();
