@@ -173,9 +173,8 @@ extends AbstractBaseObject
      */
     public Object clone()
     {
-        // IF THIS OBJECT HAS NO SESSION AND THE AGNTPF FLAG IS NOT "Y", THIS CONSTRUCTOR CALL
-        // THROWS.
-        Agplpf agplpf = new Agplpf(sessionCtx);
+        // IF THIS OBJECT HAS NO SESSION, THE NO-ARGUMENT CONSTRUCTOR IS USED.
+        Agplpf agplpf = (sessionCtx == null) ? new Agplpf() : new Agplpf(sessionCtx);
         agplpf.setAgntpfx(getAgntpfx());
         // THIS MUST COME AFTER THE CONSTRUCTOR, SO THE COPIED COMPANY REPLACES THE DEFAULT COMPANY
         // THE CONSTRUCTOR SET.
