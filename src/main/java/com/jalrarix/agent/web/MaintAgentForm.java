@@ -1607,7 +1607,7 @@ public class MaintAgentForm extends MaintAgntpfForm {
       // The comparison ignores case, so "thai" also selects the split layout. A key shorter than 7
       // characters cannot hold both prefixes, so it falls through to the plain copy.
       if (Resource.getProperty("BANK_CODE_FORMAT").equalsIgnoreCase("THAI")
-              && clbapf.getBankacckey().length() >= 7){
+              && clbapf.getBankacckey() != null && clbapf.getBankacckey().length() >= 7){
          // For "2  15  9876" the split gives bank code "2  " and branch "15  ", keeping the
          // padding spaces, and account "9876".
          setBankCode(clbapf.getBankacckey().substring(0,3));
