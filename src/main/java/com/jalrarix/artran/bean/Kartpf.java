@@ -529,6 +529,9 @@ public class Kartpf extends AbstractBaseObject {
 	 * audit fields are ignored.
 	 */
 	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
 		if (obj instanceof Kartpf == false) {
 			return false;
 		}
