@@ -413,6 +413,8 @@ public class Kchqpf extends AbstractBaseObject {
 		object.setGlpaynumFrom(this.getGlpaynumFrom());
 		object.setGlpaynumTo(this.getGlpaynumTo());
 		object.setGlautopay(this.getGlautopay());
+		object.setShowCancelledClaim(this.getShowCancelledClaim());
+		object.setExactMatch(this.getExactMatch());
 		
 		return object;
 				
