@@ -252,7 +252,15 @@ public boolean equals(Object o) {
 		} else {
 			return false;
 		}
-	}	public Double getGladjamt() {
+	}
+
+	public int hashCode() {
+		int result = (this.getGlpaypfx() == null) ? 0 : this.getGlpaypfx().hashCode();
+		result = 31 * result + ((this.getGlpaycoy() == null) ? 0 : this.getGlpaycoy().hashCode());
+		result = 31 * result + ((this.getGlpaynum() == null) ? 0 : this.getGlpaynum().hashCode());
+		return result;
+	}
+	public Double getGladjamt() {
 		return gladjamt;
 	}
 	public void setGladjamt(Double gladjamt) {
