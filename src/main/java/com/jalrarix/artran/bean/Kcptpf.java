@@ -139,6 +139,9 @@ public class Kcptpf extends Kcphpf {
 		obj.setGlpayamt(this.getGlpayamt());
 		obj.setGladjamt(this.getGladjamt());
 		obj.setGlpolnum(this.getGlpolnum());
+		obj.setGlremark(this.getGlremark());
+		obj.setGlpaywtax(this.getGlpaywtax());
+		obj.setLsurname(this.getLsurname());
 		obj.setUserProfile(this.getUserProfile());
 		obj.setJobName(this.getJobName());
 		obj.setDatime(this.getDatime());
