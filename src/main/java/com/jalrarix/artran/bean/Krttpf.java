@@ -258,6 +258,7 @@ public class Krttpf extends Krthpf {
 		o.setGlwriteoff(getGlwriteoff());
 		o.setGlcommdate(getGlcommdate());
 		o.setGlgrossnet(getGlgrossnet());
+		o.setGlpolnum(getGlpolnum());
 		o.setGltaxcomm(getGltaxcomm());
 		o.setGltaxprem(getGltaxprem());
 		o.setGlsuspacc(getGlsuspacc());
