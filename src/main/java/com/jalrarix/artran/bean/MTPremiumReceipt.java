@@ -589,16 +589,16 @@ public class MTPremiumReceipt extends AbstractBaseObject{
     tran.setGltax10(new Double(this.gltax10));
 
     // Order matters here. Each setter overwrites the flat fields just copied with the cloned
-    // bean's values as they stood at its last get or set. A bean that was never created stays null
-    // in the copy.
+    // bean's values, after its getter has refreshed it from the flat fields. A bean that was never
+    // created stays null in the copy.
     if (!ObjUtil.isNull(krthpf)) {
-      tran.setKrthpf((Krthpf)this.krthpf.clone());
+      tran.setKrthpf((Krthpf)this.getKrthpf().clone());
     }
     if (!ObjUtil.isNull(krttpf)) {
-      tran.setKrttpf((Krttpf)this.krttpf.clone());
+      tran.setKrttpf((Krttpf)this.getKrttpf().clone());
     }
     if (!ObjUtil.isNull(kintpf)) {
-      tran.setKintpf((Kintpf)this.kintpf.clone());
+      tran.setKintpf((Kintpf)this.getKintpf().clone());
     }
     return tran;
   }
