@@ -492,15 +492,15 @@ public class MaintPaymentForm extends AbstractActionForm {
 			kcpt.setGlpolnum(TextUtil.safeParseString(getGlpolnum(x), ""));
 
 			kcpt.setGlcmpuser(TextUtil.safeParseString(getGlcmpuser(), ""));
-			// These calls write back to the form itself, not to kcpt, so the rows carry no
-			// approval date, time or authorize fields from here.
-			setGlcmpdate(getGlcmpdate());
-			setGlcmptime(getGlcmptime());
-			setGlauthuser(TextUtil.safeParseString(getGlauthuser(), ""));
-			setGlauthdate(getGlauthdate());
-			setGlauthtime(getGlauthtime());
-			setGlpaytype(TextUtil.safeParseString(getGlpaytype(), ""));
-			setGlcontra(TextUtil.safeParseString(getGlcontra(), ""));
+			// Approval date, time, authorize, pay type and contra fields are copied into every
+			// row.
+			kcpt.setGlcmpdate(getGlcmpdate());
+			kcpt.setGlcmptime(getGlcmptime());
+			kcpt.setGlauthuser(TextUtil.safeParseString(getGlauthuser(), ""));
+			kcpt.setGlauthdate(getGlauthdate());
+			kcpt.setGlauthtime(getGlauthtime());
+			kcpt.setGlpaytype(TextUtil.safeParseString(getGlpaytype(), ""));
+			kcpt.setGlcontra(TextUtil.safeParseString(getGlcontra(), ""));
 
 			intmdList.add(kcpt);
 		}
@@ -549,6 +549,7 @@ public class MaintPaymentForm extends AbstractActionForm {
 					gltaxcomm = new String[size];
 					glpayamt = new String[size];
 					gladjamt = new String[size];
+					glpaywtax = new String[size];
 					glpolnum = new String[size];
 
 					setUserProfile(kcpt.getUserProfile());
