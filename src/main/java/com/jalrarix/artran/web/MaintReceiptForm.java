@@ -669,7 +669,7 @@ public class MaintReceiptForm extends AbstractActionForm{
 					setGlbankcde(aKrttpf.getGlbankcde());
 					setGlrecfrom(aKrttpf.getGlrecfrom());
 					setGlprtdate(DateUtil.displayDate(aKrttpf.getGlprtdate(),GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
-					setGlinda(TextUtil.safeParseString(getGlinda(), ""));
+					setGlinda(TextUtil.safeParseString(aKrttpf.getGlinda(), ""));
 					setGlamta(TextUtil.formatDouble(aKrttpf.getGlamta()));
 					setGlrecpfx(aKrttpf.getGlrecpfx());
 					setGlreccoy(aKrttpf.getGlreccoy());
@@ -706,6 +706,37 @@ public class MaintReceiptForm extends AbstractActionForm{
 					exist = new String[size];
                     allowEdit = new String[size];
                     arGlgrossnet = new String[size];
+					
+					for (int i = 0; i < size; i++) {
+						Krttpf line = (Krttpf)krttpfList.get(i);
+						glinvpfx[i] = line.getGlinvpfx();
+						glinvcoy[i] = line.getGlinvcoy();
+						glinvnum[i] = line.getGlinvnum();
+						glcurr[i] = line.getGlcurr();
+						glcrate[i] = String.valueOf(line.getGlcrate());
+						glgrossprm[i] = TextUtil.formatDouble(line.getGlgrossprm());
+						glgrosscom[i] = TextUtil.formatDouble(line.getGlgrosscom());
+						gltaxcomm[i] = TextUtil.formatDouble(line.getGltaxcomm());
+						gltaxprem[i] = TextUtil.formatDouble(line.getGltaxprem());
+						glnetprem[i] = TextUtil.formatDouble(line.getGlnetprem());
+						glosamt[i] = TextUtil.formatDouble(line.getGlosamt());
+						glrecamt[i] = TextUtil.formatDouble(line.getGlrecamt());
+						glexchdiff[i] = TextUtil.formatDouble(line.getGlexchdiff());
+						glwriteoff[i] = TextUtil.formatDouble(line.getGlwriteoff());
+						glcommdate[i] = String.valueOf(line.getGlcommdate());
+						glgrossnet[i] = line.getGlgrossnet();
+						glpolnum[i] = line.getGlpolnum();
+						glsuspacc[i] = TextUtil.formatDouble(line.getGlsuspacc());
+						glrecdadv[i] = TextUtil.formatDouble(line.getGlrecdadv());
+						gladjamt[i] = TextUtil.formatDouble(line.getGladjamt());
+						if (line instanceof MTKrttpf) {
+							MTKrttpf mtLine = (MTKrttpf)line;
+							netglosamt[i] = TextUtil.formatDouble(mtLine.getNetglosamt());
+							exist[i] = String.valueOf(mtLine.isExist());
+							allowEdit[i] = String.valueOf(mtLine.isAllowEdit());
+							arGlgrossnet[i] = mtLine.getArGlgrossnet();
+						}
+					}
 					
 	                setUserProfile(aKrttpf.getUserProfile());
 	                setJobName(aKrttpf.getJobName());
