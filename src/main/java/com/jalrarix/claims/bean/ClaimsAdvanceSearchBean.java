@@ -275,12 +275,12 @@ public class ClaimsAdvanceSearchBean extends AbstractBaseObject
    /**
     * Never treats another object as equal.
     * @param   obj The object to compare
-    * @return  always <CODE>false</CODE>
+    * @return  <CODE>true</CODE> only when obj is this same instance
     */
    public boolean equals(Object obj) {
-      // Even equals(this) is false, so lookups that compare by equals, such as List.contains or
-      // indexOf, never find an instance.
-      return false;
+      // Only the same instance is equal, so lookups that compare by equals, such as List.contains
+      // or indexOf, find an instance only by identity.
+      return this == obj;
    }
 
 
