@@ -77,12 +77,11 @@ public class ClaimsBalanceEnquiryDetailVO extends AbstractBaseObject
     *  Never treats another object as equal.
     *
     * @param    obj     The comparison object.
-    * @return           always <CODE>false</CODE>
+    * @return           <CODE>true</CODE> only if obj is this same instance
     */
    public boolean equals(Object obj) {
-      // Even equals(this) is false, so list lookups by equals never match an instance of this
-      // class.
-      return false;
+      // Only the same instance is equal, so list lookups by equals match that instance alone.
+      return this == obj;
    }
 
 }
