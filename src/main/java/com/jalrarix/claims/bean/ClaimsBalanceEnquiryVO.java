@@ -124,15 +124,14 @@ public class ClaimsBalanceEnquiryVO extends AbstractBaseObject
    }
 
    /**
-    *  Never treats another object as equal.
+    *  Treats only the same instance as equal.
     *
     * @param    obj     The comparison object.
-    * @return           always <CODE>false</CODE>
+    * @return           <CODE>true</CODE> only when obj is this same instance
     */
    public boolean equals(Object obj) {
-      // Even equals(this) is false, so list lookups by equals never match an instance of this
-      // class.
-      return false;
+      // Identity comparison, so list lookups by equals match the same instance of this class.
+      return this == obj;
    }
 
 }
