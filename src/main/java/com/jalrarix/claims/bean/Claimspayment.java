@@ -844,6 +844,7 @@ public class Claimspayment extends AbstractBaseObject {
         obj.setHolderMail(this.getHolderMail());
         obj.setHolderMaila(this.getHolderMaila());
         obj.setHolderMailb(this.getHolderMailb());
+        obj.setGlinda(this.getGlinda());
         return obj;
     }
     
