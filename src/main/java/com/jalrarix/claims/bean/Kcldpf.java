@@ -1202,6 +1202,11 @@ public class Kcldpf extends AbstractBaseObject {
 		bean.setTotalSmmReimbInsurAmt(getTotalSmmReimbInsurAmt());
 		bean.setOverOpFollowUpPeriodAllowed(overOpFollowUpPeriodAllowed);
 		bean.setLatestDischarge(latestDischarge);
+		bean.setGlcopay(getGlcopay());
+		bean.setGlaffcopay(getGlaffcopay());
+		bean.setGltclmamtOriginal(getGltclmamtOriginal());
+		bean.setTmpNetworkPayAmt(getTmpNetworkPayAmt());
+		bean.setIncurredAmtAdjusted(isIncurredAmtAdjusted());
 
 		// Returns the bean that was passed in, now filled, typed as Object to match clone().
 		return bean;
@@ -1236,6 +1241,18 @@ public class Kcldpf extends AbstractBaseObject {
 			}
 		}
 		return false;
+	}
+
+	/*************************************************************************
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (getGlclmpfx() == null ? 0 : getGlclmpfx().hashCode());
+		result = 31 * result + (getGlclmcoy() == null ? 0 : getGlclmcoy().hashCode());
+		result = 31 * result + (getGlclaim() == null ? 0 : getGlclaim().hashCode());
+		result = 31 * result + (getGlcseqno() == null ? 0 : getGlcseqno().hashCode());
+		return result;
 	}
 
 	private String glzoautsmm = "";
