@@ -103,9 +103,9 @@ public class Kfuppf extends AbstractBaseObject {
 	public String toString() {
 		StringBuffer buffer = new StringBuffer(getClass().getName());
 		buffer.append("[");
-		buffer.append("glclmpfx:").append(toString(glclmpfx)).append("|").append("glclmcoy:").append(toString(glclmcoy)).append("|").append("glclaim:").append(toString(glclaim)).append("|");
+		buffer.append("glclmpfx:").append(toString(glclmpfx)).append("|").append("glclmcoy:").append(toString(glclmcoy)).append("|").append("glclaim:").append(toString(glclaim)).append("|").append("glseqno:").append(toString(glseqno)).append("|");
 		buffer.append("glflup:").append(toString(glflup)).append("|").append("glflupstat:").append(toString(glflupstat)).append("|").append("glrecdate:").append(toString(glrecdate)).append("|");
-		buffer.append("glletter:").append(toString(glletter)).append("|").append("gllet1dte:").append(toString(gllet1dte)).append("|").append("gllet2dte:").append(toString(gllet2dte)).append("|");
+		buffer.append("glremark:").append(toString(glremark)).append("|").append("glletter:").append(toString(glletter)).append("|").append("gllet1dte:").append(toString(gllet1dte)).append("|").append("gllet2dte:").append(toString(gllet2dte)).append("|");
 		buffer.append("jobName:").append(toString(jobName)).append("|").append("datime:").append(toString(datime)).append("|");
 		buffer.append("]");
 		return buffer.toString();
