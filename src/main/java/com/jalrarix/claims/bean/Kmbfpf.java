@@ -95,8 +95,8 @@ public class Kmbfpf extends AbstractBaseObject {
 		StringBuffer buffer = new StringBuffer(getClass().getName());
 		buffer.append("[");
 		buffer.append("glclmpfx:").append(toString(glclmpfx)).append("|").append("glclmcoy:").append(toString(glclmcoy)).append("|").append("glclaim:").append(toString(glclaim)).append("|");
-		buffer.append("glacno:").append(toString(glacno)).append("|").append("gladdr01:").append(toString(gladdr01)).append("|").append("gladdr02:").append(toString(gladdr02)).append("|");
-		buffer.append("gladdr04:").append(toString(gladdr04)).append("|").append("gladdr05:").append(toString(gladdr05)).append("|").append("userProfile:").append(toString(userProfile)).append("|");
+		buffer.append("glpayename:").append(toString(glpayename)).append("|").append("glacno:").append(toString(glacno)).append("|").append("gladdr01:").append(toString(gladdr01)).append("|").append("gladdr02:").append(toString(gladdr02)).append("|");
+		buffer.append("gladdr03:").append(toString(gladdr03)).append("|").append("gladdr04:").append(toString(gladdr04)).append("|").append("gladdr05:").append(toString(gladdr05)).append("|").append("userProfile:").append(toString(userProfile)).append("|");
 		buffer.append("datime:").append(toString(datime)).append("|");
 		buffer.append("]");
 		return buffer.toString();
@@ -138,5 +138,13 @@ public class Kmbfpf extends AbstractBaseObject {
 			// Null and non-Kmbfpf arguments return false here.
 			return false;
 		}
+
+	public int hashCode(){
+		int result = 17;
+		result = 31 * result + (getGlclmpfx() == null ? 0 : getGlclmpfx().hashCode());
+		result = 31 * result + (getGlclmcoy() == null ? 0 : getGlclmcoy().hashCode());
+		result = 31 * result + (getGlclaim() == null ? 0 : getGlclaim().hashCode());
+		return result;
+	}
 
 }
