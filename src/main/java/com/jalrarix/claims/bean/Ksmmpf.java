@@ -123,6 +123,7 @@ import com.jalrarix.common.bean.AbstractBaseObject;
         mt.setGlclmcoy(this.getGlclmcoy());
         mt.setGlclaim(this.getGlclaim());
         mt.setGlcseqno(this.getGlcseqno());
+        mt.setGlvflag(this.getGlvflag());
         mt.setGlbene(this.getGlbene());
         mt.setGlplan(this.getGlplan());
         mt.setGltclmamt(this.getGltclmamt());
