@@ -265,4 +265,14 @@ import com.jalrarix.provider.bean.MTProvider;
         return false;
     }
 
+    public int hashCode(){
+        int h = 17;
+        h = 31 * h + (glpolnum == null ? 0 : glpolnum.hashCode());
+        h = 31 * h + (glpvdid == null ? 0 : glpvdid.hashCode());
+        h = 31 * h + (glfilno == null ? 0 : glfilno.hashCode());
+        h = 31 * h + (glconsultd == null ? 0 : glconsultd.hashCode());
+        h = 31 * h + (certid == null ? 0 : certid.hashCode());
+        return h;
+    }
+
 }
