@@ -459,15 +459,29 @@ public class MTClaimsSettlementNotice
     }
 
     /**
-     * This is a substring test on the property text, not a lookup in a parsed list, so policy
-     * "123" matches a property holding "91234". An empty policy number always matches, since
-     * indexOf("") returns 0.
+     * The policy number must appear in the property text as a whole entry, bounded by the ends of
+     * the text or by characters that are not letters or digits, so policy "123" does not match a
+     * property holding "91234". An empty policy number never matches.
      */
     protected boolean isPrintSubscriberAddr(Claimspayment claimspayment)
     {
         String listType1 = Resource.getProperty("EOB_PRINT_SUBSCRIBER_ADDR"); // policy numbers whose subscriber address is printed
-        return (TextUtil.safeParseString(listType1, "").indexOf(
-                TextUtil.safeParseString(claimspayment.getGlpolnum(), "").trim()) != -1);
+        String list = TextUtil.safeParseString(listType1, "");
+        String polnum = TextUtil.safeParseString(claimspayment.getGlpolnum(), "").trim();
+        if (polnum.length() == 0)
+        {
+            return false;
+        }
+        for (int i = list.indexOf(polnum); i != -1; i = list.indexOf(polnum, i + 1))
+        {
+            int end = i + polnum.length();
+            if ((i == 0 || !Character.isLetterOrDigit(list.charAt(i - 1)))
+                && (end == list.length() || !Character.isLetterOrDigit(list.charAt(end))))
+            {
+                return true;
+            }
+        }
+        return false;
 
     }
 
