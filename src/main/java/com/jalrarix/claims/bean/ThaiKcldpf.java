@@ -53,6 +53,7 @@ public class ThaiKcldpf extends Kcldpf {
 		kcldpf.setKsmmpfGlsmmincur(getKsmmpfGlsmmincur());
 		kcldpf.setKsmmpfGlsmmreimb(getKsmmpfGlsmmreimb());
 		kcldpf.setGlFullpayName(getGlFullpayName());
+		kcldpf.setKsmmpfSmmclmno(getKsmmpfSmmclmno());
 		return kcldpf;
 	}
 
