@@ -288,9 +288,9 @@ public class ThaiRegisterReportBean extends AbstractBaseObject {
 
 	// Report rows are never considered equal to any other object
 	public boolean equals(Object o) {
-		// This also returns false when o is this row itself. ArrayList.contains, indexOf and
-		// remove(Object) therefore never match a row, even the same instance.
-		return false;
+		// A row is equal only to itself, so ArrayList.contains, indexOf and remove(Object)
+		// match the same instance.
+		return this == o;
 	}
 
 	public String getGlpaynum() {
