@@ -131,9 +131,9 @@ public class UHCAuthEventlVO extends AbstractBaseObject {
 		this.procDesc = procDesc;
 	}
 	
-	// Instances are never treated as equal.
+	// An instance is equal only to itself.
 	public boolean equals(Object o) {
-		return false;
+		return this == o;
 	}
 
 }
