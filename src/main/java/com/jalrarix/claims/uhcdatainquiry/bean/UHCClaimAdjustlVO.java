@@ -112,9 +112,9 @@ public class UHCClaimAdjustlVO extends AbstractBaseObject {
 		this.amtOriginalBilled = amtOriginalBilled;
 	}
 
-	// Instances are never treated as equal.
+	// An instance is equal only to itself.
 	public boolean equals(Object o) {
-		return false;
+		return this == o;
 	}
 
 }
