@@ -1693,7 +1693,7 @@ public class MaintKclmpfForm extends AbstractActionForm {
 			// toString() is called on the record getters for these six fields, so each must be
 			// non-null in the record.
 			this.setGlphhealth(TextUtil.safeParseString(kclmpf.getGlphhealth().toString(),""));
-			this.setGlrecvdate(TextUtil.safeParseString(kclmpf.getGlrecvdate().toString(),GlobalConstant.DISPLAY_VIEW_DATE_FORMAT)); 
+			this.setGlrecvdate(DateUtil.displayDate(kclmpf.getGlrecvdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT)); 
 			this.setGlbpgpyamt(TextUtil.safeParseString(kclmpf.getGlbpgpyamt().toString(),""));
 			this.setGlsmgpyamt(TextUtil.safeParseString(kclmpf.getGlsmgpyamt().toString(),""));
 			this.setGlusedduct(TextUtil.safeParseString(kclmpf.getGlusedduct().toString(),""));
@@ -1714,8 +1714,8 @@ public class MaintKclmpfForm extends AbstractActionForm {
 			this.setGladjclmno(TextUtil.safeParseString(kclmpf.getGladjclmno(),""));
 			this.setGladjuser(TextUtil.safeParseString(kclmpf.getGladjuser(),""));
 
-			// Shown as a display date. getGladjdate additionally hides a raw "0".
-			this.setGladjdate(DateUtil.displayDate(kclmpf.getGladjdate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));		
+			// Shown as the stored integer, matching getFormData. getGladjdate additionally hides a raw "0".
+			this.setGladjdate(TextUtil.formatInteger(kclmpf.getGladjdate(), GlobalConstant.DB_DEFAULT_INTEGER));		
 			
 			this.setGllegenty(TextUtil.safeParseString(kclmpf.getGllegenty(),""));
 			this.setGlpvdpfx(TextUtil.safeParseString(kclmpf.getGlpvdpfx(),""));
