@@ -161,6 +161,9 @@ public class ClntpfDAObject extends StandardDAObject {
      * client numbers.
      */
     public synchronized List getListByPKs(String clntpfx, String clntcoy, List clntnums) throws ApplicationException {
+        if (clntnums.isEmpty()) {
+            return new ArrayList();
+        }
         StringBuffer condition = new StringBuffer("WHERE CLNTPFX = ? AND CLNTCOY = ? AND CLNTNUM IN (");
         Object[] values = new Object[clntnums.size() + 2];
         values[0] = clntpfx;
