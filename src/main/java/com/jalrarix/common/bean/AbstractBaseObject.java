@@ -95,7 +95,7 @@ public abstract class AbstractBaseObject implements Serializable {
                 tmp.append(strs[i]);
                 tmp.append(",");
             }
-            if (tmp.length() > 0) {
+            if (strs.length > 0) {
                 tmp.deleteCharAt(tmp.length() - 1);
             }
             tmp.append("]");
