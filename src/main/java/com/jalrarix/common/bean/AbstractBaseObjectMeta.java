@@ -57,16 +57,30 @@ public abstract class AbstractBaseObjectMeta implements Serializable {
         mddatime.setTableName(tableName);
         mddatime.setDatabaseColumn(true);
 
-        metaMap.put("userProfile", mduserProfile);
-        metaMap.put("jobName", mdjobName);
-        metaMap.put("datime", mddatime);
+        synchronized (metaMap) {
+            metaMap.put("userProfile", mduserProfile);
+            metaMap.put("jobName", mdjobName);
+            metaMap.put("datime", mddatime);
+        }
     }
 
     /**
-     * Returns null for a key that was never put into the shared map.
+     * Returns this instance's own metadata for "userProfile", "jobName" and "datime" when set;
+     * otherwise looks up the shared map and returns null for a key that was never put into it.
      */
     public MetaData getMetaData(String key) {
-        return (MetaData) metaMap.get(key);
+        if ("userProfile".equals(key) && mduserProfile != null) {
+            return mduserProfile;
+        }
+        if ("jobName".equals(key) && mdjobName != null) {
+            return mdjobName;
+        }
+        if ("datime".equals(key) && mddatime != null) {
+            return mddatime;
+        }
+        synchronized (metaMap) {
+            return (MetaData) metaMap.get(key);
+        }
     }
 
     public HashMap getMetaMap() {
