@@ -19,7 +19,7 @@ public abstract class AbstractUploadExcelObject extends AbstractBaseObject {
     protected boolean hasWarning = false;
 
     /**
-     * Leaves dataTypeErrors null, and toString needs it set.
+     * Leaves dataTypeErrors null.
      */
     protected AbstractUploadExcelObject() {
     }
@@ -80,26 +80,26 @@ public abstract class AbstractUploadExcelObject extends AbstractBaseObject {
     }
 
     public String toString() {
-        // uploadExcelErrors, dataTypeErrors and dataToPrintInReport must all be non-null here, or
-        // the loops throw NullPointerException. Null elements print as <null>, and each list keeps
+        // A null uploadExcelErrors, dataTypeErrors or dataToPrintInReport prints as an empty
+        // list. Null elements print as <null>, and each list keeps
         // a trailing comma. Warnings and hasWarning are not included.
         StringBuffer buffer = new StringBuffer(getClass().getName());
         buffer.append("[");
         buffer.append("status:").append(status).append("|");
         buffer.append("uploadExcelErrors:(");
-        for (int i = 0; i < uploadExcelErrors.length; i++) {
+        for (int i = 0; uploadExcelErrors != null && i < uploadExcelErrors.length; i++) {
             buffer.append(toString(uploadExcelErrors[i])).append(",");
         }
         buffer.append(")|");
 
         buffer.append("dataTypeErrors:(");
-        for (int i = 0; i < dataTypeErrors.length; i++) {
+        for (int i = 0; dataTypeErrors != null && i < dataTypeErrors.length; i++) {
             buffer.append(toString(dataTypeErrors[i])).append(",");
         }
         buffer.append(")|");
 
         buffer.append("dataToPrintInReport:(");
-        for (int i = 0; i < dataToPrintInReport.length; i++) {
+        for (int i = 0; dataToPrintInReport != null && i < dataToPrintInReport.length; i++) {
             buffer.append(toString(dataToPrintInReport[i])).append(",");
         }
         buffer.append(")");
