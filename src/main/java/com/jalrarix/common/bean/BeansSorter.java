@@ -110,7 +110,7 @@ public class BeansSorter {
     protected static List makeUnsortedBeanList(Collection beans, String key) {
         // Prints the property name to standard output for every sort except the internal datime
         // pass.
-        if (!key.equals("datime"))
+        if (!"datime".equals(key))
             System.out.println("Attribute to sort in BeanSorter:" + key);
         ArrayList v = new ArrayList(beans.size() * 2);
         for (Iterator i = beans.iterator(); i.hasNext(); ) {
