@@ -129,5 +129,9 @@ public class ConnectionPoolInfo{
       return false;
     }
   }
+
+  public int hashCode(){
+    return poolInfoRetrievedOn == null ? 0 : poolInfoRetrievedOn.hashCode();
+  }
   
 }
