@@ -70,17 +70,17 @@ public class MaintainanceDetail{
     // minutes.
     long j = com.jalrarix.common.util.DateUtil.getDateDiff(java.util.Calendar.getInstance(), this.getMaintainanceStartOn(), "M");    
     int timeToStartWarn = com.jalrarix.common.Resource.getPropertyInt("MINUTES_TO_START_WARN_FOR_AD_HOC_MAINTAINANCE");
-    // Inside the warning window the result is true on every call. Before it, the result is true
-    // once per session, and the flag is set on that first call.
+    // Inside the warning window the result is true once per session, and the flag is set on that
+    // first call. Before it, the result is false.
     if(new Long(j).intValue() <= timeToStartWarn){
-      return true;
-    }else{
       if(!alreadyNotified){
         sessionContext.getSession().setAttribute(this.USER_NOTIFIED_KEY, java.lang.Boolean.TRUE);
         return true;
       }else{
         return false;
       }
+    }else{
+      return false;
     }
   }
   
