@@ -181,6 +181,7 @@ public abstract class StandardDAObject extends AbstractDAObject {
         
         // The audit gets the caller's bean, not the returned clone, so its DATIME is the value
         // that was sent in.
+        oldValue = null;
         this.auditTrail("C", bvo);
         
         return result;
@@ -249,6 +250,7 @@ public abstract class StandardDAObject extends AbstractDAObject {
     	}
     	
     	List result = createList(list);
+    	oldValue = null;
         
     	// Audit entries are written only after every batch has succeeded.
     	for(int i=0; i<list.size(); i++) {
@@ -514,8 +516,8 @@ public abstract class StandardDAObject extends AbstractDAObject {
 		List result = new ArrayList();
 		
     	try{
-    		// The base is read once for the whole list. The chunks then number on from it without
-    		// reading the table again.
+    		// The base is read before the first chunk and again after each chunk, so every chunk
+    		// numbers on from the largest key already in the table.
     		maxValue = getLargestValue(keyField);
     		/* List size >= Max record to insert*/
 	    	 if(listSize>=MAX_REC_TO_INSERT){
@@ -534,10 +536,9 @@ public abstract class StandardDAObject extends AbstractDAObject {
 	                	toIdx += MAX_REC_TO_INSERT;
 	                 }
 	                 
-	                 // Moves the base on by a full chunk, which matches the keys the chunk just
-	                 // used when it ran without retries. Example: base 40 with MAX_REC_TO_INSERT
-	                 // 100 numbers the first chunk 41 to 140 and starts the second at 141.
-	                 maxValue = Integer.valueOf(maxValue.intValue() + MAX_REC_TO_INSERT);
+	                 // Reads the base again, so the next chunk starts after the keys the chunk just
+	                 // used, including any that a retry moved on to.
+	                 maxValue = getLargestValue(keyField);
 	             }
 	    	}else{
 	    		result.addAll(createListCore(list, keyField, maxValue, retried));
@@ -563,6 +564,7 @@ public abstract class StandardDAObject extends AbstractDAObject {
     	}
     	
     	List result = updateList(list);
+    	oldValue = null;
     		
     	for(int i=0; i<list.size(); i++) {
     		AbstractBaseObject bvo = (AbstractBaseObject)list.get(i);
@@ -834,6 +836,7 @@ public abstract class StandardDAObject extends AbstractDAObject {
     	}
 
         List result = deleteList(list);
+        oldValue = null;
         
         for(int i=0; i<list.size(); i++) {
     		AbstractBaseObject bvo = (AbstractBaseObject)list.get(i);
@@ -1208,7 +1211,9 @@ public abstract class StandardDAObject extends AbstractDAObject {
                 setPrepareStatement(preStat,i++,ENTTYP_ANUMPF);
      			      			               			                
                 //execute insert sql
-                preStat.executeUpdate();
+                if (preStat.executeUpdate() == 0) {
+                    throw new ApplicationException("common.E00019");
+                }
                 
                 //check whether get auto number successfully.
                 sqlStat.setLength(0);
@@ -1220,10 +1225,12 @@ public abstract class StandardDAObject extends AbstractDAObject {
                 sqlStat.append(" AND COMPANY = ?");
                 sqlStat.append(" AND LEFT(ENTITY,2) = ?");
                 sqlStat.append(" AND SUBSTRING(ENTITY,3,5) = ?");
-                // The lookup is by USER_PROFILE, not by the exact ENTITY inserted. Any lock row
-                // this user holds for the same prefix and genKey matches, and only the first row
-                // returned is used. If none matches, E00019 follows.
+                // The lookup is by USER_PROFILE, not by the exact ENTITY inserted. Of the lock rows
+                // this user holds for the same prefix and genKey, the newest one, just inserted,
+                // is used. If none matches, E00019 follows.
                 sqlStat.append(" AND USER_PROFILE = ?");
+                sqlStat.append(" ORDER BY DATIME DESC");
+                preStat.close();
                 
                 preStat = dbConn.prepareStatement(sqlStat.toString());
                 
@@ -1282,7 +1289,7 @@ public abstract class StandardDAObject extends AbstractDAObject {
     }
     
 	protected synchronized void auditTrail(String opMode,AbstractBaseObject obj) throws ApplicationException{
-		// oldValue is whatever updateObject or deleteObject last stored in the field. When it is
+		// oldValue is set by updateObject and deleteObject and cleared by the other callers. When it is
 		// null the old list stays empty. Both lists follow vecFieldName order.
 		Vector oldValues = new Vector();
         Vector newValues = new Vector();
@@ -1737,20 +1744,26 @@ public abstract class StandardDAObject extends AbstractDAObject {
         sqlStat.append("INSERT INTO ").append(dbName).append(".").append(baseTableName).append(" ( ");
         // Columns and placeholders follow vecDBColumn order, which setPrepareStatementByVO binds
         // as 1 to n. Example: columns A, B and C give (A,B,C) VALUES (?,?,?).
-        for (int i = 0; i < vecDBColumn.size(); i++) {
-            sqlStat.append(vecDBColumn.get(i));
-            if (i < vecDBColumn.size() - 1) {
+        Vector fieldsToInsert = vecDBColumn;
+        if (hasIgnoredFields()) {
+            fieldsToInsert = (Vector) vecDBColumn.clone();
+            for (int i = 0; i < fieldsToIgnore.length; i++) {
+                fieldsToInsert.remove(fieldsToIgnore[i]);
+            }
+        }
+        for (int i = 0; i < fieldsToInsert.size(); i++) {
+            sqlStat.append(fieldsToInsert.get(i));
+            if (i < fieldsToInsert.size() - 1) {
                 sqlStat.append(",");
             }
         }
         sqlStat.append(" ) VALUES (");
 
-        // Every column gets a placeholder here even when fieldsToIgnore is active, but
-        // setPrepareStatementByVO then binds fewer values. Ignored fields must therefore be off
-        // while inserting.
-        for (int i = 0; i < vecDBColumn.size(); i++) {
+        // Ignored columns are left out here just as setPrepareStatementByVO leaves them out, so
+        // the placeholders match the values it binds.
+        for (int i = 0; i < fieldsToInsert.size(); i++) {
             sqlStat.append("?");
-            if (i < vecDBColumn.size() - 1) {
+            if (i < fieldsToInsert.size() - 1) {
                 sqlStat.append(",");
             }
         }
