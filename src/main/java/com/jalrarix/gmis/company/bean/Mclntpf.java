@@ -1349,4 +1349,16 @@ public class Mclntpf extends AbstractBaseObject {
             return false;
         }
     }
+
+    /**
+     * Returns a hash code built from the same four key fields that equals compares.
+     */
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + (this.fcompany == null ? 0 : this.fcompany.hashCode());
+        result = 31 * result + (this.fprefix == null ? 0 : this.fprefix.hashCode());
+        result = 31 * result + (this.frecnum == null ? 0 : this.frecnum.hashCode());
+        result = 31 * result + (this.ftranno == null ? 0 : this.ftranno.hashCode());
+        return result;
+    }
 }
