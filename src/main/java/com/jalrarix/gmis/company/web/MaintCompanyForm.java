@@ -1183,6 +1183,7 @@ public class MaintCompanyForm extends AbstractActionForm {
 		setContFother(null) ;		
 		setContFaction(null) ;		
 		setFcrtdate(null) ;		
+		setContfcrtdate(null) ;
 	}
 
 	/* (non-Javadoc)
