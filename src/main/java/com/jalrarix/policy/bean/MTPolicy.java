@@ -3589,7 +3589,7 @@ public class MTPolicy extends Chdrpf
 		buffer.append( "|datime" ).append(":").append( toString(datime) );
 		
 		buffer.append( "|gller" ).append(":").append( toString(gller));
-		buffer.append("|glmer").append( toString(glmer));
+		buffer.append("|glmer").append(":").append( toString(glmer));
 		buffer.append("|glpromth").append(":").append( toString(glpromth));
 		buffer.append("|glemcckb").append(":").append( toString(glemccbk));
 		
@@ -3914,7 +3914,7 @@ public class MTPolicy extends Chdrpf
 	
 	public boolean equals (Object o)
 	{
-		return false;
+		return this == o;
 	}
 	
 	/**
