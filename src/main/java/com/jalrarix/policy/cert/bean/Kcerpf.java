@@ -1468,6 +1468,8 @@ public class Kcerpf
         objClone.setCertStatus(getCertStatus());
         objClone.setGlcoverage(getGlcoverage());
         objClone.setIsForReinstatement(getIsForReinstatement());
+        objClone.setForClaims(isForClaims());
+        objClone.setGlclsgrp(getGlclsgrp());
         return objClone;
     }
 
