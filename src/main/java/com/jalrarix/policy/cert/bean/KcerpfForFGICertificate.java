@@ -451,6 +451,7 @@ public class KcerpfForFGICertificate extends AbstractBaseObject {
         o.setGlccdate(glccdate);
         o.setGlcrdate(glcrdate);
         o.setGlclass(new String(glclass));
+        o.setGlsalary(glsalary);
         o.setGldbirth(gldbirth);
         o.setGlsex(new String(glsex));
         o.setGlmarital(new String(glmarital));
