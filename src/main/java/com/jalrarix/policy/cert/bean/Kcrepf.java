@@ -326,6 +326,7 @@ public class Kcrepf extends AbstractBaseObject {
         argclone.setGlpexist(this.getGlpexist());
         argclone.setGlccdate(this.getGlccdate());
         argclone.setGloldsa(this.getGloldsa());
+        argclone.setPlanSeqNo(this.getPlanSeqNo());
         return argclone;
     }
 
