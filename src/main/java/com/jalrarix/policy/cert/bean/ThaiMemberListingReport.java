@@ -428,33 +428,33 @@ public class ThaiMemberListingReport  extends AbstractBaseObject {
 	}
 	
 	/**
-	 * The result is false for null and for anything that is not a Kcerpf. Otherwise the class
+	 * The result is false for null and for anything that is not a ThaiMemberListingReport. Otherwise the class
 	 * names must match, and glpolpfx, glpolcoy, glptype, glpolnum, glcert, glcertpfix, glrenno and
 	 * glclass must all be equal. If any of those is null on the argument, the result is false
 	 * rather than an exception.
 	 */
 	public boolean equals (Object obj) {		
 		boolean result = false;
-		if ( obj instanceof Kcerpf ) {
+		if ( obj instanceof ThaiMemberListingReport ) {
 			result = 
 				obj != null &&
 				obj.getClass().getName().equals(this.getClass().getName()) &&
-				((Kcerpf)obj).getGlpolpfx() != null &&
-				((Kcerpf)obj).getGlpolpfx().equals(this.getGlpolpfx()) &&
-				((Kcerpf)obj).getGlpolcoy() != null &&
-				((Kcerpf)obj).getGlpolcoy().equals(this.getGlpolcoy()) &&
-				((Kcerpf)obj).getGlptype() != null &&
-				((Kcerpf)obj).getGlptype().equals(this.getGlptype()) &&
-				((Kcerpf)obj).getGlpolnum() != null &&
-				((Kcerpf)obj).getGlpolnum().equals(this.getGlpolnum()) &&								
-				((Kcerpf)obj).getGlcert() != null &&
-				((Kcerpf)obj).getGlcert().equals(this.getGlcert()) &&
-				((Kcerpf)obj).getGlcertpfix() != null &&
-				((Kcerpf)obj).getGlcertpfix().equals(this.getGlcertpfix()) &&
-				((Kcerpf)obj).getGlrenno() != null &&
-				((Kcerpf)obj).getGlrenno().equals(this.getGlrenno()) &&
-				((Kcerpf)obj).getGlclass() != null &&
-				((Kcerpf)obj).getGlclass().equals(this.getGlclass())
+				((ThaiMemberListingReport)obj).getGlpolpfx() != null &&
+				((ThaiMemberListingReport)obj).getGlpolpfx().equals(this.getGlpolpfx()) &&
+				((ThaiMemberListingReport)obj).getGlpolcoy() != null &&
+				((ThaiMemberListingReport)obj).getGlpolcoy().equals(this.getGlpolcoy()) &&
+				((ThaiMemberListingReport)obj).getGlptype() != null &&
+				((ThaiMemberListingReport)obj).getGlptype().equals(this.getGlptype()) &&
+				((ThaiMemberListingReport)obj).getGlpolnum() != null &&
+				((ThaiMemberListingReport)obj).getGlpolnum().equals(this.getGlpolnum()) &&								
+				((ThaiMemberListingReport)obj).getGlcert() != null &&
+				((ThaiMemberListingReport)obj).getGlcert().equals(this.getGlcert()) &&
+				((ThaiMemberListingReport)obj).getGlcertpfix() != null &&
+				((ThaiMemberListingReport)obj).getGlcertpfix().equals(this.getGlcertpfix()) &&
+				((ThaiMemberListingReport)obj).getGlrenno() != null &&
+				((ThaiMemberListingReport)obj).getGlrenno().equals(this.getGlrenno()) &&
+				((ThaiMemberListingReport)obj).getGlclass() != null &&
+				((ThaiMemberListingReport)obj).getGlclass().equals(this.getGlclass())
 				;
 		}
 		
