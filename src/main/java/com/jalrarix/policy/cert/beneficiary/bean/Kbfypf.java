@@ -304,14 +304,17 @@ public class Kbfypf extends Clntpf implements Comparable {
 		newKbfypf.setGlcert(this.getGlcert());
 		newKbfypf.setGlcertpfix(this.getGlcertpfix());
 		newKbfypf.setGlcertseq(this.getGlcertseq());
-		newKbfypf.setClntpfx(this.getGlclntpfx());
-		newKbfypf.setClntcoy(this.getGlclntcoy());
-		newKbfypf.setClntnum(this.getGlclntnum());
+		newKbfypf.setGlclntpfx(this.getGlclntpfx());
+		newKbfypf.setGlclntcoy(this.getGlclntcoy());
+		newKbfypf.setGlclntnum(this.getGlclntnum());
 		newKbfypf.setGlshare(this.getGlshare());
 		newKbfypf.setGlrelation(this.getGlrelation());
 		newKbfypf.setUserProfile(this.getUserProfile());
 		newKbfypf.setJobName(this.getJobName());
 		newKbfypf.setDatime(this.getDatime());
+		newKbfypf.setBankkey(this.getBankkey());
+		newKbfypf.setBankacckey(this.getBankacckey());
+		newKbfypf.setBankaccdsc(this.getBankaccdsc());
 		return newKbfypf;
 	}
 
