@@ -436,8 +436,7 @@ public class MaintKbfypfForm extends AbstractActionForm {
 				int size = aList.size();
 				if (size > 0) {
 					// The header fields come from the first row only, on the assumption that all
-					// rows share one policy and certificate. glcert, glcertpfix and glcertseq are
-					// not copied here.
+					// rows share one policy and certificate.
 					Kbfypf kbfypf = (Kbfypf) aList.get(0);
 					this.setGlpolpfx(kbfypf.getGlpolpfx());
 					this.setGlpolcoy(kbfypf.getGlpolcoy());
@@ -447,9 +446,12 @@ public class MaintKbfypfForm extends AbstractActionForm {
 						TextUtil.formatInteger(kbfypf.getGlrenno()));
 					this.setGltranno(
 						TextUtil.formatInteger(kbfypf.getGltranno()));
+					this.setGlcert(kbfypf.getGlcert());
+					this.setGlcertpfix(kbfypf.getGlcertpfix());
+					this.setGlcertseq(
+						TextUtil.formatInteger(kbfypf.getGlcertseq()));
 
-					// Each column gets one slot per row, but the cells stay null. The row values
-					// are not copied from the list.
+					// Each column gets one slot per row, filled from the matching list row.
 					this.glclntpfx = new String[size];
 					this.glclntcoy = new String[size];
 					this.glclntnum = new String[size];
@@ -459,6 +461,18 @@ public class MaintKbfypfForm extends AbstractActionForm {
 					this.bankkey=new String[size];
 					this.bankacckey=new String[size];
 					this.bankaccdsc=new String[size];
+					for (int i = 0; i < size; i++) {
+						Kbfypf row = (Kbfypf) aList.get(i);
+						this.glclntpfx[i] = row.getGlclntpfx();
+						this.glclntcoy[i] = row.getGlclntcoy();
+						this.glclntnum[i] = row.getGlclntnum();
+						this.glshare[i] = String.valueOf(row.getGlshare());
+						this.glrelation[i] = row.getGlrelation();
+						this.lsurname[i] = row.getLsurname();
+						this.bankkey[i] = row.getBankkey();
+						this.bankacckey[i] = row.getBankacckey();
+						this.bankaccdsc[i] = row.getBankaccdsc();
+					}
 					
 					this.setUserProfile(kbfypf.getUserProfile());
 					this.setJobName(kbfypf.getJobName());
