@@ -249,7 +249,8 @@ public class MTCertDAObject extends AbstractPolicyDAObject {
         body.addContent(new Element("columnTitle").setText(sortBy));
         body.addContent(new Element("summary").setAttribute("count", String.valueOf(certs.size())));
         body.addContent(new Element("policy").setAttribute("glrenno", String.valueOf(criteria.getGlrenno()))
-                .setAttribute("dateFrom", dateFrom).setAttribute("dateTo", dateTo)
+                .setAttribute("dateFrom", TextUtil.safeParseString(dateFrom, ""))
+                .setAttribute("dateTo", TextUtil.safeParseString(dateTo, ""))
                 .setAttribute("glptype", TextUtil.safeParseString(criteria.getGlptype(), "")));
 
         KcrepfDAObject kcrepfDAO = new KcrepfDAObject(sessionCtx, dbConn);
