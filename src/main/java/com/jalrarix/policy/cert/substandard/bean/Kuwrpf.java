@@ -309,6 +309,7 @@ public class Kuwrpf extends AbstractBaseObject {
                 kuwrpf.setGlpvdcoy(getGlpvdcoy());
                 kuwrpf.setGlpvdid(getGlpvdid());
                 kuwrpf.setGlpvdpfx(getGlpvdpfx());
+                kuwrpf.setGlrecdate(getGlrecdate());
                 kuwrpf.setGlamta(getGlamta());
                 kuwrpf.setGlstatus(getGlstatus());
                 kuwrpf.setGlreason(getGlreason());
