@@ -442,9 +442,9 @@ public class MaintKcrepfForm extends AbstractActionForm
 		}
 		catch( Exception e)
 		{
-			// Failures are only logged and not rethrown, so the form keeps whatever was set before
-			// the error.
+			// Failures are logged and rethrown; the form keeps whatever was set before the error.
 			log.error(e,e);
+			throw new ApplicationException(e.toString());
 		}
 	}
 	/**
