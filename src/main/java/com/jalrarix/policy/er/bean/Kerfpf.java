@@ -101,11 +101,11 @@ public class Kerfpf extends AbstractBaseObject{
 	 * These arrays are static, so every Kerfpf shares one copy. Each constructor call, including
 	 * the one inside clone(), replaces all five with new arrays.
 	 */
-	public static String[]	glervar					= null;
-	public static String[]	glerpct 				= null;
-	public static String[]	glerbka					= null;
-	public static String[]	glerbkb 				= null;
-	public static String[]	gleropr 				= null;
+	public static volatile String[]	glervar					= null;
+	public static volatile String[]	glerpct 				= null;
+	public static volatile String[]	glerbka					= null;
+	public static volatile String[]	glerbkb 				= null;
+	public static volatile String[]	gleropr 				= null;
 	
 	public Kerfpf() {
 		init();
@@ -120,24 +120,29 @@ public class Kerfpf extends AbstractBaseObject{
 		// yields empty arrays; a negative value makes the array allocation throw
 		// NegativeArraySizeException.
 		final int iNumerOfVariable		= Resource.getPropertyInt("ER_NUMBER_OF_VARIABLE");
-		glervar							= new String[iNumerOfVariable];
-		glerpct 						= new String[iNumerOfVariable];
-		glerbka							= new String[iNumerOfVariable];
-		glerbkb 						= new String[iNumerOfVariable];
-		gleropr 						= new String[iNumerOfVariable];
+		final String[] aVar				= new String[iNumerOfVariable];
+		final String[] aPct 			= new String[iNumerOfVariable];
+		final String[] aBka				= new String[iNumerOfVariable];
+		final String[] aBkb 			= new String[iNumerOfVariable];
+		final String[] aOpr 			= new String[iNumerOfVariable];
 		
 		for(int i=0; i < iNumerOfVariable; i++) {
 			// Builds the two-character slot suffix. With a configured count of 10, i = 0..8 gives
 			// "01".."09" and i = 9 gives "10", matching glervar01..glervar10.
-			String s		= (i+1 < iNumerOfVariable)? "0"+ String.valueOf(i+1) : String.valueOf(i+1);
+			String s		= (i+1 < 10)? "0"+ String.valueOf(i+1) : String.valueOf(i+1);
 			// The target length is the prefix length plus two, so the suffix from the line above
 			// is expected to fill exactly two characters, e.g. "glervar" (7) + "01" = 9.
-			glervar[i]		= TextUtil.rightPadString(GLERVAR_NAME, GLERVAR_NAME.length()+2, s);
-			glerpct[i]		= TextUtil.rightPadString(GLERPCT_NAME, GLERPCT_NAME.length()+2, s);
-			glerbka[i]		= TextUtil.rightPadString(GLERBKA_NAME, GLERBKA_NAME.length()+2, s);
-			glerbkb[i]		= TextUtil.rightPadString(GLERBKB_NAME, GLERBKB_NAME.length()+2, s);
-			gleropr[i]		= TextUtil.rightPadString(GLEROPR_NAME, GLEROPR_NAME.length()+2, s);
+			aVar[i]		= TextUtil.rightPadString(GLERVAR_NAME, GLERVAR_NAME.length()+2, s);
+			aPct[i]		= TextUtil.rightPadString(GLERPCT_NAME, GLERPCT_NAME.length()+2, s);
+			aBka[i]		= TextUtil.rightPadString(GLERBKA_NAME, GLERBKA_NAME.length()+2, s);
+			aBkb[i]		= TextUtil.rightPadString(GLERBKB_NAME, GLERBKB_NAME.length()+2, s);
+			aOpr[i]		= TextUtil.rightPadString(GLEROPR_NAME, GLEROPR_NAME.length()+2, s);
 		}
+		glervar							= aVar;
+		glerpct 						= aPct;
+		glerbka							= aBka;
+		glerbkb 						= aBkb;
+		gleropr 						= aOpr;
 	}
 	
 	public String getGlpolpfx() {
@@ -619,46 +624,60 @@ public class Kerfpf extends AbstractBaseObject{
 		sb.append("[");
 		sb.append("glpolpfx:").append(toString(glpolpfx)).append("|")
 			.append("glpolcoy:").append(toString(glpolcoy)).append("|")
-			.append("glptype:").append(toString(glptype)).append("|");
+			.append("glptype:").append(toString(glptype)).append("|")
+			.append("glpolnum:").append(toString(glpolnum)).append("|");
 		sb.append("gltranno:").append(toString(gltranno)).append("|")
 			.append("glrenno:").append(toString(glrenno)).append("|")
-			.append("glerf:").append(toString(glerf)).append("|");
+			.append("glerf:").append(toString(glerf)).append("|")
+			.append("glprod:").append(toString(glprod)).append("|");
 		sb.append("glerbka01:").append(toString(glerbka01)).append("|")
 			.append("glerbka02:").append(toString(glerbka02)).append("|")
-			.append("glerbka03:").append(toString(glerbka03)).append("|");
+			.append("glerbka03:").append(toString(glerbka03)).append("|")
+			.append("glerbka04:").append(toString(glerbka04)).append("|");
 		sb.append("glerbka05:").append(toString(glerbka05)).append("|")
 			.append("glerbka06:").append(toString(glerbka06)).append("|")
-			.append("glerbka07:").append(toString(glerbka07)).append("|");
+			.append("glerbka07:").append(toString(glerbka07)).append("|")
+			.append("glerbka08:").append(toString(glerbka08)).append("|");
 		sb.append("glerbka09:").append(toString(glerbka09)).append("|")
 			.append("glerbka10:").append(toString(glerbka10)).append("|")
-			.append("glervar01:").append(toString(glervar01)).append("|");
+			.append("glervar01:").append(toString(glervar01)).append("|")
+			.append("glervar02:").append(toString(glervar02)).append("|");
 		sb.append("glervar03:").append(toString(glervar03)).append("|")
 			.append("glervar04:").append(toString(glervar04)).append("|")
-			.append("glervar05:").append(toString(glervar05)).append("|");
+			.append("glervar05:").append(toString(glervar05)).append("|")
+			.append("glervar06:").append(toString(glervar06)).append("|");
 		sb.append("glervar07:").append(toString(glervar07)).append("|")
 			.append("glervar08:").append(toString(glervar08)).append("|")
-			.append("glervar09:").append(toString(glervar09)).append("|");
+			.append("glervar09:").append(toString(glervar09)).append("|")
+			.append("glervar10:").append(toString(glervar10)).append("|");
 		sb.append("glerpct01:").append(toString(glerpct01)).append("|")
 			.append("glerpct02:").append(toString(glerpct02)).append("|")
-			.append("glerpct03:").append(toString(glerpct03)).append("|");
+			.append("glerpct03:").append(toString(glerpct03)).append("|")
+			.append("glerpct04:").append(toString(glerpct04)).append("|");
 		sb.append("glerpct05:").append(toString(glerpct05)).append("|")
 			.append("glerpct06:").append(toString(glerpct06)).append("|")
-			.append("glerpct07:").append(toString(glerpct07)).append("|");
+			.append("glerpct07:").append(toString(glerpct07)).append("|")
+			.append("glerpct08:").append(toString(glerpct08)).append("|");
 		sb.append("glerpct09:").append(toString(glerpct09)).append("|")
 			.append("glerpct10:").append(toString(glerpct10)).append("|")
-			.append("glerbkb01:").append(toString(glerbkb01)).append("|");
+			.append("glerbkb01:").append(toString(glerbkb01)).append("|")
+			.append("glerbkb02:").append(toString(glerbkb02)).append("|");
 		sb.append("glerbkb03:").append(toString(glerbkb03)).append("|")
 			.append("glerbkb04:").append(toString(glerbkb04)).append("|")
-			.append("glerbkb05:").append(toString(glerbkb05)).append("|");
+			.append("glerbkb05:").append(toString(glerbkb05)).append("|")
+			.append("glerbkb06:").append(toString(glerbkb06)).append("|");
 		sb.append("glerbkb07:").append(toString(glerbkb07)).append("|")
 			.append("glerbkb08:").append(toString(glerbkb08)).append("|")
-			.append("glerbkb09:").append(toString(glerbkb09)).append("|");
+			.append("glerbkb09:").append(toString(glerbkb09)).append("|")
+			.append("glerbkb10:").append(toString(glerbkb10)).append("|");
 		sb.append("gleropr01:").append(toString(gleropr01)).append("|")
 			.append("gleropr02:").append(toString(gleropr02)).append("|")
-			.append("gleropr03:").append(toString(gleropr03)).append("|");
+			.append("gleropr03:").append(toString(gleropr03)).append("|")
+			.append("gleropr04:").append(toString(gleropr04)).append("|");
 		sb.append("gleropr05:").append(toString(gleropr05)).append("|")
 			.append("gleropr06:").append(toString(gleropr06)).append("|")
-			.append("gleropr07:").append(toString(gleropr07)).append("|");
+			.append("gleropr07:").append(toString(gleropr07)).append("|")
+			.append("gleropr08:").append(toString(gleropr08)).append("|");
 		sb.append("gleropr09:").append(toString(gleropr09)).append("|")
 			.append("gleropr10:").append(toString(gleropr10)).append("|")
 			.append("gladmpct:").append(toString(gladmpct)).append("|");
