@@ -80,9 +80,9 @@ public class Kertpf extends AbstractBaseObject  {
 		glervar = new String[numOfVar];
 		glervamt = new String[numOfVar];
 		for (int i=0; i<numOfVar; i++) {
-			// Only indices below numOfVar get a leading zero; the last index is used as it is.
+			// Only indices below 10 get a leading zero; indices from 10 upward are used as they are.
 			// With 10 variables this gives 01 to 09 and then 10.
-			String varIndex = i+1 < numOfVar ? "0"+String.valueOf(i+1) : String.valueOf(i+1);
+			String varIndex = i+1 < 10 ? "0"+String.valueOf(i+1) : String.valueOf(i+1);
 			// The target width is the base name length plus two, which leaves room for a
 			// two-character index.
 			glervar[i] = TextUtil.rightPadString(GLERVAR_NAME, GLERVAR_NAME.length()+2, varIndex);
@@ -303,28 +303,36 @@ public class Kertpf extends AbstractBaseObject  {
 		buffer.append("[");
 		buffer.append("gletxnum:").append(toString(gletxnum)).append("|")
 		.append("glpolpfx:").append(toString(glpolpfx)).append("|")
-		.append("glpolcoy:").append(toString(glpolcoy)).append("|");
+		.append("glpolcoy:").append(toString(glpolcoy)).append("|")
+		.append("glptype:").append(toString(glptype)).append("|");
 		buffer.append("glpolnum:").append(toString(glpolnum)).append("|")
 		.append("gltranno:").append(toString(gltranno)).append("|")
-		.append("glrenno:").append(toString(glrenno)).append("|");
+		.append("glrenno:").append(toString(glrenno)).append("|")
+		.append("glerf:").append(toString(glerf)).append("|");
 		buffer.append("gltxdate:").append(toString(gltxdate)).append("|")
 		.append("glprod:").append(toString(glprod)).append("|")
-		.append("glervar01:").append(toString(glervar01)).append("|");
+		.append("glervar01:").append(toString(glervar01)).append("|")
+		.append("glervar02:").append(toString(glervar02)).append("|");
 		buffer.append("glervar03:").append(toString(glervar03)).append("|")
 		.append("glervar04:").append(toString(glervar04)).append("|")
-		.append("glervar05:").append(toString(glervar05)).append("|");
+		.append("glervar05:").append(toString(glervar05)).append("|")
+		.append("glervar06:").append(toString(glervar06)).append("|");
 		buffer.append("glervar07:").append(toString(glervar07)).append("|")
 		.append("glervar08:").append(toString(glervar08)).append("|")
-		.append("glervar09:").append(toString(glervar09)).append("|");
+		.append("glervar09:").append(toString(glervar09)).append("|")
+		.append("glervar10:").append(toString(glervar10)).append("|");
 		buffer.append("glervamt01:").append(toString(glervamt01)).append("|")
 		.append("glervamt02:").append(toString(glervamt02)).append("|")
-		.append("glervamt03:").append(toString(glervamt03)).append("|");
+		.append("glervamt03:").append(toString(glervamt03)).append("|")
+		.append("glervamt04:").append(toString(glervamt04)).append("|");
 		buffer.append("glervamt05:").append(toString(glervamt05)).append("|")
 		.append("glervamt06:").append(toString(glervamt06)).append("|")
-		.append("glervamt07:").append(toString(glervamt07)).append("|");
+		.append("glervamt07:").append(toString(glervamt07)).append("|")
+		.append("glervamt08:").append(toString(glervamt08)).append("|");
 		buffer.append("glervamt09:").append(toString(glervamt09)).append("|")
 		.append("glervamt10:").append(toString(glervamt10)).append("|")
-		.append("gleramt:").append(toString(gleramt)).append("|");
+		.append("gleramt:").append(toString(gleramt)).append("|")
+		.append("glinvnum:").append(toString(glinvnum)).append("|");
 		buffer.append("glstatus:").append(toString(glstatus)).append("|")
 		.append("gltermdate:").append(toString(gltermdate)).append("|")
 		.append("userProfile:").append(toString(userProfile)).append("|");
