@@ -486,6 +486,12 @@ public class K225pf extends AbstractBaseObject  {
 		rtn.setSeqno(getSeqno());
 		rtn.setGlissuser(getGlissuser());
 		rtn.setLbranch(getLbranch());
+		rtn.setLholder(getLholder());
+		rtn.setGlinvdateStr(getGlinvdateStr());
+		rtn.setGlcoverfmStr(getGlcoverfmStr());
+		rtn.setGlcovertoStr(getGlcovertoStr());
+		rtn.setGlccdateStr(getGlccdateStr());
+		rtn.setGlcrdateStr(getGlcrdateStr());
 		
 		return rtn;		
 	}
