@@ -361,15 +361,17 @@ public class K228pf extends AbstractBaseObject {
 	}
 
 	/**
-	 * Equality rests only on the runtime class. Any two K228pf objects compare equal whatever
-	 * invoice data they hold. A subclass instance passes the instanceof test but fails the
+	 * Equality rests on the runtime class, the invoice number and the policy number. Other
+	 * invoice data is not compared. A subclass instance passes the instanceof test but fails the
 	 * class-name test, so it never equals a plain K228pf.
 	 */
 	public boolean equals(Object object) {
 		if (object instanceof K228pf) {
 			K228pf obj = (K228pf) object;
 			if (obj != null
-				&& obj.getClass().getName().equals(this.getClass().getName())) {
+				&& obj.getClass().getName().equals(this.getClass().getName())
+				&& (glinvnum == null ? obj.glinvnum == null : glinvnum.equals(obj.glinvnum))
+				&& (glpolnum == null ? obj.glpolnum == null : glpolnum.equals(obj.glpolnum))) {
 				return true;
 			}
 			return false;
