@@ -312,17 +312,16 @@ public class ThaiCommissionStatement extends AbstractBaseObject {
 		return tcs;
 	}
 	/**
-	 * Two statements are equal whenever they share the exact runtime class, and no field is
-	 * compared. Anything relying on equals, such as contains or remove on a List, treats any two
-	 * rows as the same.
+	 * Two statements are equal only when they are the same instance, and no field is
+	 * compared. Anything relying on equals, such as contains or remove on a List, acts only on
+	 * that exact row.
 	 */
 	public boolean equals(Object obj) {
 		if (!(obj instanceof ThaiCommissionStatement)) {
 			return false;
 		}		
-		// Comparing class names means a subclass instance never equals a base instance, even
-		// though instanceof accepted it.
-		return obj != null && obj.getClass().getName().equals(getClass().getName());
+		// Only the same instance is equal, which stays consistent with any inherited hashCode.
+		return obj == this;
 	}
 	
 	public Integer getPlanSeqNo() {
