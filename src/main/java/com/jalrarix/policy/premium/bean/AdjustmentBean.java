@@ -115,7 +115,7 @@ public class AdjustmentBean extends Kptxpf
    public String toString()
    {
       StringBuffer buff = new StringBuffer(
-                "[SuperClass(" + super.getClass().getName() + "):\n\r");
+                "[SuperClass(" + Kptxpf.class.getName() + "):\n\r");
       buff.append( super.toString() );
       buff.append( ".SubClass(" + getClass().getName() + "):\n\r" );
       buff.append( "glsalary" );
