@@ -207,7 +207,7 @@ public class OverageBean extends Kptxpf
     */
    public String toString() {
       StringBuffer sb = new StringBuffer(
-                "[SuperClass(" + super.getClass().getName() + "):\n\r");
+                "[SuperClass(" + Kptxpf.class.getName() + "):\n\r");
       sb.append(super.toString());
       sb.append(".SubClass(" + getClass().getName() + "):\n\r");
       sb.append("glccdate");
