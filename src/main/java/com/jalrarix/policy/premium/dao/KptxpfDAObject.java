@@ -189,7 +189,7 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
 
         condition.append(" WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLRENNO = ? AND GLCERT = ? AND GLCERTPFIX = ? AND GLREFDATE = ?");
         if (sumAssuredOnly) {
-            condition.append(" AND (GLNEWSA <> 0 OR GLOLDSA <> 0)");
+            condition.append(" AND GLNEWSA <> GLOLDSA");
         }
         if (!TextUtil.isEmpty(glbene)) {
             condition.append(" AND GLBENE = ?");
