@@ -157,6 +157,6 @@ public class BatchReversal extends AbstractBaseObject {
     }
     
     public boolean equals(Object obj) {
-        return false;
+        return this == obj;
     }
 }
