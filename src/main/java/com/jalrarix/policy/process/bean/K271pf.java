@@ -471,8 +471,8 @@ public class K271pf extends AbstractBaseObject{
 	}
 
 	/**
-	 * Equal only when o has exactly the same runtime class as this instance. Null and any object
-	 * that is not a K271pf give false.
+	 * Equal only when o has exactly the same runtime class as this instance and every field holds
+	 * an equal value. Null and any object that is not a K271pf give false.
 	 */
 	public boolean equals(Object o){
 		boolean ret=false;
@@ -482,6 +482,29 @@ public class K271pf extends AbstractBaseObject{
 	  		// class-name comparison is what rejects subclass instances.
 	  		ret=(o!=null)&&o.getClass().getName().equals(this.getClass().getName());
 	    }
+	    if(ret){
+	    	K271pf k=(K271pf)o;
+	    	ret=same(glpolnum,k.glpolnum)&&same(glrenno,k.glrenno)&&same(glrefno,k.glrefno)
+	    		&&same(glbranch,k.glbranch)&&same(glccrnum,k.glccrnum)&&same(glcert,k.glcert)
+	    		&&same(glcertpfix,k.glcertpfix)&&same(glclntnum,k.glclntnum)&&same(gltitle,k.gltitle)
+	    		&&same(glsurname,k.glsurname)&&same(glgivname,k.glgivname)&&same(glid,k.glid)
+	    		&&same(gldbirth,k.gldbirth)&&same(glsex,k.glsex)&&same(glclass,k.glclass)
+	    		&&same(glescp,k.glescp)&&same(glacno,k.glacno)&&same(glsalary,k.glsalary)
+	    		&&same(glaccur01,k.glaccur01)&&same(glaccur02,k.glaccur02)&&same(glaccur03,k.glaccur03)
+	    		&&same(glaccur04,k.glaccur04)&&same(glaccur05,k.glaccur05)&&same(glaccur06,k.glaccur06)
+	    		&&same(glaccur07,k.glaccur07)&&same(glaccur08,k.glaccur08)&&same(glccdate,k.glccdate)
+	    		&&same(glcrdate,k.glcrdate)&&same(glgil01,k.glgil01)&&same(glgil02,k.glgil02)
+	    		&&same(glgil03,k.glgil03)&&same(glgil04,k.glgil04)&&same(glgil05,k.glgil05)
+	    		&&same(glgil06,k.glgil06)&&same(glgil07,k.glgil07)&&same(glgil08,k.glgil08)
+	    		&&same(glacdesc,k.glacdesc)&&same(glpayeenam,k.glpayeenam)&&same(glemail,k.glemail)
+	    		&&same(gladdr01,k.gladdr01)&&same(gladdr02,k.gladdr02)&&same(gladdr03,k.gladdr03)
+	    		&&same(gladdr04,k.gladdr04)&&same(gladdr05,k.gladdr05)&&same(glphone,k.glphone)
+	    		&&same(glemtype,k.glemtype)&&same(glmedclm,k.glmedclm)&&same(glvip,k.glvip);
+	    }
 	    return ret;
+	}
+
+	private static boolean same(Object a, Object b){
+		return (a==null)?(b==null):a.equals(b);
 	}
 }
