@@ -236,6 +236,19 @@ public class MTCertMassUploadAdjust extends AbstractUploadExcelObject {
                 && isEqual(adjust_type, vo.getAdjust_type());
     }
 
+    public int hashCode() {
+        int h = hashOf(policy);
+        h = 31 * h + hashOf(version);
+        h = 31 * h + hashOf(cert_no);
+        h = 31 * h + hashOf(cert_pfix);
+        h = 31 * h + hashOf(adjust_type);
+        return h;
+    }
+
+    private static int hashOf(Object o) {
+        return o == null ? 0 : o.hashCode();
+    }
+
     private static boolean isEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
