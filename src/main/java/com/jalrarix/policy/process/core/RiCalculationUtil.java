@@ -289,7 +289,7 @@ public class RiCalculationUtil {
     private static BigDecimal days(Integer from, Integer to) throws Exception {
         long millis = DateUtil.parseCalendarInAS400DateFormat(to.toString()).getTimeInMillis()
                 - DateUtil.parseCalendarInAS400DateFormat(from.toString()).getTimeInMillis();
-        return BigDecimal.valueOf(millis / MILLIS_A_DAY + 1);
+        return BigDecimal.valueOf(Math.round((double) millis / MILLIS_A_DAY) + 1);
     }
 
     /**
