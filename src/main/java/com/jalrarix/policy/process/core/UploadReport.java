@@ -94,8 +94,10 @@ public class UploadReport {
                     out.newLine();
                     lastMember = member;
                 }
+                out.flush();
             } catch (IOException e) {
                 log.error(e, e);
+                fileNames[f] = "";
             } finally {
                 close(out);
             }
