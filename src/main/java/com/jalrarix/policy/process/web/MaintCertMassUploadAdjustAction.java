@@ -596,6 +596,8 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
 				log.error(MISSING_MESSAGE_LOG[4]);
 				throw new ApplicationException(STRINGS[41]);
 			}
+		} catch (ApplicationException ae) {
+			throw ae;
 		} catch (Exception ex) {
 			log.error(ex,ex);
 			throw new ApplicationException(ERROR_CODE,ex);
@@ -625,6 +627,8 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
 				log.error(MISSING_MESSAGE_LOG[4]);
 				throw new ApplicationException(STRINGS[41]);
 			}
+		} catch (ApplicationException ae) {
+			throw ae;
 		} catch (Exception ex) {
 			log.error(ex,ex);
 			throw new ApplicationException(ERROR_CODE,ex);
@@ -1962,10 +1966,10 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
                     // warn when the salary has more decimal places than allowed
                     if (Resource.getProperty(strings[32]).equals("Y"))
                     {
-                        // This counts the digits after the last '.' of Double.toString. For
-                        // example, 1234.567 gives 8 - 1 - 4 = 3, and 1500.0 gives 1. The row is
-                        // warned when the count is more than the configured limit.
-                        if ((rwsalVal.toString().length() - 1 - rwsalVal.toString().lastIndexOf('.')) > Resource.getPropertyInt(strings[34]))
+                        // This counts the decimal places of the salary. For example, 1234.567
+                        // gives 3, and 1500.0 gives none. The row is warned when the count is more
+                        // than the configured limit.
+                        if (java.math.BigDecimal.valueOf(rwsalVal.doubleValue()).stripTrailingZeros().scale() > Resource.getPropertyInt(strings[34]))
                         {
                             adjust.getUploadExcelWarns()[5]="Y";
                         }
@@ -2225,7 +2229,8 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
                 }
                 // The row counts as unchanged only when both the account number and the account
                 // name equal the current ones.
-                bankInfoChg = !newGlacno.equals(currGlacno) || !newGlacdesc.equals(currGlacdesc);
+                bankInfoChg = !(newGlacno == null ? currGlacno == null : newGlacno.equals(currGlacno))
+                        || !(newGlacdesc == null ? currGlacdesc == null : newGlacdesc.equals(currGlacdesc));
                 // Account number format and the lengths of the number and name are checked only
                 // for rows that passed the policy and certificate lookups.
                 validBankAccNo = bankAccAdjustmentUtil.isValidBankAccNo(newGlacno);
@@ -2468,11 +2473,12 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
 
                 earlierCert = (Kcerpf) kcerpfDao.getLatestInforcedCert(cert);
 
-                // Warn when the requested branch differs from the branch of the latest inforced cert
+                // Warn when the requested branch differs from the branch of the latest inforced cert,
+                // or when no such cert exists
                 if(Resource.getProperty(messageKeys[38]).equals("Y"))
                 {
-                    String RAWADJBHCHKA = earlierCert.getGlbranch();
-                    if(!RAWADJBHCHKA.equals(requestCert.getGlbranch()))
+                    String RAWADJBHCHKA = ObjUtil.isNull(earlierCert) ? null : earlierCert.getGlbranch();
+                    if(RAWADJBHCHKA == null || !RAWADJBHCHKA.equals(requestCert.getGlbranch()))
                     {
                         warnCodes[6] = "Y";
                     }
