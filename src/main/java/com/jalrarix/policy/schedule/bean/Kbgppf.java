@@ -351,6 +351,13 @@ public class Kbgppf extends AbstractBaseObject
         obj.setJobName(this.getJobName());
         obj.setDatime(this.getDatime());
         obj.setGlwvprorta(this.getGlwvprorta());
+        obj.setGllimitprorata(this.getGllimitprorata());
+        obj.setGlmaxamtprorata(this.getGlmaxamtprorata());
+        obj.setGlmaxiamtprorata(this.getGlmaxiamtprorata());
+        obj.setOslimit(this.getOslimit());
+        obj.setOsamount(this.getOsamount());
+        obj.setUnitlimit(this.getUnitlimit());
+        obj.setGroupindicator(this.getGroupindicator());
         return obj;
    }
     
