@@ -88,11 +88,13 @@ public class Kgilpf  extends AbstractBaseObject
         buffer.append("[");
         buffer.append("glptype:").append(toString(glptype)).append("|")
               .append("glpolpfx:").append(toString(glpolpfx)).append("|")
-              .append("glpolcoy:").append(toString(glpolcoy)).append("|");
+              .append("glpolcoy:").append(toString(glpolcoy)).append("|")
+              .append("glpolnum:").append(toString(glpolnum)).append("|");
         buffer.append("glrenno:").append(toString(glrenno)).append("|")
               .append("gltranno:").append(toString(gltranno)).append("|")
               .append("glplan:").append(toString(glplan)).append("|");
-        buffer.append("glage02:").append(toString(glage02)).append("|")
+        buffer.append("glage01:").append(toString(glage01)).append("|")
+              .append("glage02:").append(toString(glage02)).append("|")
               .append("glgil:").append(toString(glgil)).append("|")
               .append("userProfile:").append(toString(userProfile)).append("|");
         buffer.append("datime:").append(toString(datime)).append("|");
