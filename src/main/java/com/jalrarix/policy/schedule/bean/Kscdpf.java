@@ -903,4 +903,15 @@ public class Kscdpf extends AbstractBaseObject
 		else
 			return false;
 	}
+
+	public int hashCode()
+	{
+		// Built from the same key fields as equals.
+		int result = 17;
+		result = 31 * result + (glptype == null ? 0 : glptype.hashCode());
+		result = 31 * result + (glclass == null ? 0 : glclass.hashCode());
+		result = 31 * result + (glplan == null ? 0 : glplan.hashCode());
+		result = 31 * result + (glbene == null ? 0 : glbene.hashCode());
+		return result;
+	}
 }
