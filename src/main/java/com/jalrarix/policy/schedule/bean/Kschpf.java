@@ -340,6 +340,8 @@ public class Kschpf extends ScheduleHeaderVO
 		obj.setGldeduct(this.getGldeduct());
 		obj.setGlreimb(this.getGlreimb());
 		obj.setGlmaxamt(this.getGlmaxamt());
+		obj.setPlanSeqNo(this.getPlanSeqNo());
+		obj.setPlantype(this.getPlantype());
 		return obj;
 	}
 
