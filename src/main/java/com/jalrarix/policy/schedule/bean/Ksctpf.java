@@ -324,6 +324,9 @@ public class Ksctpf extends ScheduleVO {
         ksctpfVO.setGlexcldsmm(getGlexcldsmm());
         ksctpfVO.setGlsmmreimb(getGlsmmreimb());
         
+        ksctpfVO.setPlanSeqNo(getPlanSeqNo());
+        ksctpfVO.setPlantype(getPlantype());
+        
         return ksctpfVO;
     }
 
