@@ -172,11 +172,11 @@ public class MTBenefitGroup extends AbstractBaseObject {
     }
     
     /**
-     * Returns false for every argument, itself included. List.contains, indexOf and remove(Object)
-     * therefore never find an instance of this class, even the same object.
+     * Returns true only for the same object. List.contains, indexOf and remove(Object)
+     * therefore find an instance of this class only by identity.
      */
     public boolean equals(Object obj) {
-        return false;
+        return this == obj;
     }
 
 	/**
