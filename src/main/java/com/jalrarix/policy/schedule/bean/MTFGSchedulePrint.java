@@ -324,8 +324,26 @@ public class MTFGSchedulePrint {
         if( o == null || !(o.getClass().getName().equals(getClass().getName())) )
             return false;
 
-    return true;
+        MTFGSchedulePrint p = (MTFGSchedulePrint) o;
+    return eq(policynumber, p.policynumber) && eq(policyholder, p.policyholder)
+            && eq(dateofcommencement, p.dateofcommencement)
+            && eq(address1, p.address1) && eq(address2, p.address2) && eq(address3, p.address3)
+            && eq(address4, p.address4) && eq(address5, p.address5)
+            && eq(frequency, p.frequency) && eq(policyterm, p.policyterm) && eq(rbenefits, p.rbenefits)
+            && eq(rnumberofmembers, p.rnumberofmembers) && eq(rtotalsumassured, p.rtotalsumassured)
+            && eq(rpremiums, p.rpremiums) && eq(rlastrow, p.rlastrow)
+            && eq(statement1, p.statement1) && eq(statement2, p.statement2) && eq(today, p.today);
     }
+
+	public int hashCode()
+	{
+		return policynumber == null ? 0 : policynumber.hashCode();
+	}
+
+	private static boolean eq(Object a, Object b)
+	{
+		return a == null ? b == null : a.equals(b);
+	}
 
 	/**
 	 * Copies the fields from policynumber through today by reference. String, Integer, Double and
