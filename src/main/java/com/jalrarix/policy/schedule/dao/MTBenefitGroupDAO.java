@@ -47,7 +47,7 @@ public class MTBenefitGroupDAO extends KbgppfDAObject {
                 if (Kbgppf.byBranch) {
                     sqlStat.append(" AND GLBRANCH = ?");
                 }
-                sqlStat.append(" ORDER BY GLBENEGRP");
+                sqlStat.append(" ORDER BY GLBENEGRP, GLTRANNO DESC");
                 preStat = dbConn.prepareStatement(sqlStat.toString());
                 setPrepareStatement(preStat, i++, kbgppf.getGlpolpfx());
                 setPrepareStatement(preStat, i++, kbgppf.getGlpolcoy());
