@@ -492,6 +492,7 @@ public class MaintKpolpfForm extends AbstractActionForm {
 		setGllastcert("");
 		setGllastadj("");
 		setGllastsstd("");
+		setGlexcmth("");
 		// These three fields belong to AbstractActionForm, and this method clears them too.
 		setUserProfile("");
 		setJobName("");
