@@ -22,9 +22,12 @@ public class SysTG014Comparator implements Comparator {
 			ArrayList arrayList0 = (ArrayList)first;
 			ArrayList arrayList1 = (ArrayList)second;
 
-			// An empty list on either side yields 1, whatever the order of the arguments.
+			// Empty lists sort after non-empty lists; two empty lists are equal.
 			if (arrayList0.size() == 0 || arrayList1.size() == 0) {
-				return 1;
+				if (arrayList0.size() == arrayList1.size()) {
+					return 0;
+				}
+				return arrayList0.size() == 0 ? 1 : -1;
 			}
 
 			// Elements other than SysTG014 fail here with ClassCastException.
