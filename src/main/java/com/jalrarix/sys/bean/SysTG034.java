@@ -193,7 +193,7 @@ public class SysTG034 extends SysItemcode {
             sb.append("],");
         }
         sb.append("glseqpfx=");
-		for (int i = 0; i < glseqpfx.length; i++) {
+		for (int i = 0; glseqpfx != null && i < glseqpfx.length; i++) {
 			sb.append(glseqpfx[i]);
 			if (i != glseqpfx.length - 1) {
 				sb.append(",");
