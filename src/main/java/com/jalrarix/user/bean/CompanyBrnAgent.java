@@ -117,10 +117,6 @@ public class CompanyBrnAgent extends AbstractBaseObject {
         sb.append("|jobName:").append(toString(this.jobName));
         sb.append("|datime:").append(toString(this.datime));
 
-        sb.append("|userProfile:").append(toString(this.userProfile));
-        sb.append("|jobName:").append(toString(this.jobName));
-        sb.append("datime:").append(toString(this.datime));
-
         sb.append("]");
         return sb.toString();
     }
