@@ -213,7 +213,7 @@ public class EclaimUser extends AbstractBaseObject {
 
         sb.append("|maxAttempt:").append(toString(maxAttempt));
 
-        sb.append("|passwd:").append(toString(passwd));
+        sb.append("|passwd:").append("****");
         sb.append("|createDatime:").append(toString(createDatime));
         sb.append("|lastLogin:").append(toString(lastLogin));
 
