@@ -476,14 +476,14 @@ public class UserRecord extends AbstractBaseObject {
     public String toString() {
         // This builds one line of the form ClassName[name:value|name:value|...|], e.g.
         // com.jalrarix.user.bean.UserRecord[userName:...|passwd:...|...|lastLogin:...|]. Each value
-        // goes through the inherited toString(Object) helper.
+        // goes through the inherited toString(Object) helper, except a set passwd, which is masked.
         StringBuffer sb = new StringBuffer(this.getClass().getName());
         sb.append("[");
 
         // Only the fields listed below appear, in this order. A field added to the class is not
         // printed unless it is added here as well.
         sb.append("userName:").append(toString(userName)).append("|");
-        sb.append("passwd:").append(toString(passwd)).append("|");
+        sb.append("passwd:").append(passwd == null ? toString(passwd) : "******").append("|");
         sb.append("passChgDate:").append(toString(passChgDate)).append("|");
 
         sb.append("numOfFail:").append(toString(numOfFail)).append("|");
