@@ -142,7 +142,7 @@ public class Userbranch extends AbstractBaseObject {
                 .append("|datetime:").append(toString(datetime))
                 .append("|userProfile:").append(toString(userProfile))
                 .append("|jobName:").append(toString(jobName))
-                .append("datime:").append(toString(datime))
+                .append("|datime:").append(toString(datime))
                 .append("]").toString();
     }
 
