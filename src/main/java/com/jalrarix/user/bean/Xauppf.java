@@ -1246,4 +1246,10 @@ public class Xauppf extends AbstractBaseObject {
             return false;
         }
     }
+
+    // Built from branch and userid only, so beans that are equal share a hash code.
+    public int hashCode() {
+        int result = (this.getBranch() == null ? 0 : this.getBranch().hashCode());
+        return 31 * result + (this.getUserid() == null ? 0 : this.getUserid().hashCode());
+    }
 }
