@@ -203,6 +203,6 @@ extends AbstractBaseObject
 
     public boolean equals(Object obj)
     {
-        return false;
+        return this == obj;
     }
 }

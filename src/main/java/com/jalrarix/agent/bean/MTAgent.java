@@ -961,7 +961,7 @@ public class MTAgent extends AbstractBaseObject {
 	 */
 	public boolean equals(Object o)
 	{
-		return false;
+		return this == o;
 	}
 	
 	//////////////////AGNTPF 对应代码//////////////////

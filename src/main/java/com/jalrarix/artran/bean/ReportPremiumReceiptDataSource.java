@@ -743,13 +743,12 @@ public class ReportPremiumReceiptDataSource extends AbstractBaseObject {
 	}
 	
 	/**
-	 * Never considers two instances equal.
+	 * Considers an instance equal only to itself.
 	 * @see com.jalrarix.common.bean.AbstractBaseObject#equals(java.lang.Object)
 	 */
 	public boolean equals( Object o ) {
-		// Returns false even for the same instance. List.contains, indexOf and remove(Object)
-		// therefore never match an instance of this class.
-		return false;
+		// List.contains, indexOf and remove(Object) therefore match an instance only by identity.
+		return this == o;
 	}	
 
 	/**

@@ -109,7 +109,7 @@ public class ClaimspaymentCriteria extends AbstractBaseObject{
 
     public boolean equals(Object o) {
         
-        return false;
+        return this == o;
     }
 
     /**

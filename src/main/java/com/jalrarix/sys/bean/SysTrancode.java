@@ -170,6 +170,6 @@ public class SysTrancode extends AbstractBaseObject
 	 */
 	public boolean equals(Object other)
 	{
-		return false;
+		return this == other;
 	}
 }

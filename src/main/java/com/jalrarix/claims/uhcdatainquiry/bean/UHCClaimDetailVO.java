@@ -304,9 +304,9 @@ public class UHCClaimDetailVO extends AbstractBaseObject {
 		return (this.lsAdjust != null && !this.lsAdjust.isEmpty());
 	}
 
-	// Instances are never treated as equal.
+	// An instance is equal only to itself.
 	public boolean equals(Object o) {
-		return false;
+		return this == o;
 	}
 
 }

@@ -169,9 +169,9 @@ public class UHCClaimHeaderVO extends AbstractBaseObject {
 		this.lsClaimNotes = lsClaimNotes;
 	}
 
-	// Instances are never treated as equal.
+	// An instance is equal only to itself.
 	public boolean equals(Object o) {
-		return false;
+		return this == o;
 	}
 
 }

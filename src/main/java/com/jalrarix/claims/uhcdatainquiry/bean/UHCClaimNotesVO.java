@@ -38,9 +38,9 @@ public class UHCClaimNotesVO extends AbstractBaseObject {
 		this.notes = notes;
 	}
 
-	// Instances are never treated as equal.
+	// An instance is equal only to itself.
 	public boolean equals(Object o) {
-		return false;
+		return this == o;
 	}
 
 	

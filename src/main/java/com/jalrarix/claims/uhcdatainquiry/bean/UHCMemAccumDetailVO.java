@@ -45,9 +45,9 @@ public class UHCMemAccumDetailVO extends AbstractBaseObject {
 		this.accumUnits = accumUnits;
 	}
 
-	// Instances are never treated as equal.
+	// An instance is equal only to itself.
 	public boolean equals(Object o) {
-		return false;
+		return this == o;
 	}
 
 }

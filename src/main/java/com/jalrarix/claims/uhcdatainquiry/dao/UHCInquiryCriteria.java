@@ -38,7 +38,7 @@ public class UHCInquiryCriteria extends AbstractBaseObject
     
 	public boolean equals(Object anObject)
 	{
-		return false;
+		return this == anObject;
 	}    
 
 

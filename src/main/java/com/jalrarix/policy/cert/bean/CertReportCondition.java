@@ -310,7 +310,7 @@ public class CertReportCondition extends AbstractBaseObject {
 
 	public boolean equals(Object obj) {
 		
-		return false;
+		return this == obj;
 	}
 
 

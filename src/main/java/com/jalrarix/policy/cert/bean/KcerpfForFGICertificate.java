@@ -480,7 +480,7 @@ public class KcerpfForFGICertificate extends AbstractBaseObject {
     }    
     
     public boolean equals(Object that) {
-        return false;
+        return this == that;
     }
 
     /**

@@ -598,7 +598,7 @@ public class KcerpfForFGIMemberList
   }
 
   public boolean equals(Object o) {
-    return false;
+    return this == o;
   }
 
   /**

@@ -60,7 +60,7 @@ public class ValueObjForDOBAdjustment extends AbstractBaseObject {
   }
 
   public boolean equals(Object object) {
-    return false;
+    return this == object;
   }
 
   /**

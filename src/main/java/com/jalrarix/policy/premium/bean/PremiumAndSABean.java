@@ -138,11 +138,11 @@ public class PremiumAndSABean extends AbstractBaseObject {
 	}
 
 	/**
-	 * Always false, even for the same instance, so contains, indexOf and remove on a collection
-	 * never find a bean of this class. hashCode is inherited unchanged.
+	 * True only for the same instance, so contains, indexOf and remove on a collection find a
+	 * bean of this class only by identity. hashCode is inherited unchanged.
 	 */
 	public boolean equals(Object obj) {
-		return false;
+		return this == obj;
 	}
 	
 	public String toString()

@@ -393,11 +393,11 @@ public class RiderPremiumErrorBean extends AbstractBaseObject {
 	}
 	
 	/**
-	 * Always false, even for the same instance. Two beans with identical fields are never equal,
-	 * and collection lookups by equals never find one.
+	 * True only for the same instance. Two beans with identical fields are never equal, and
+	 * collection lookups by equals find a bean only by identity.
 	 */
 	public boolean equals(Object obj) {
-		return false;
+		return this == obj;
 	}
 	
 	/**

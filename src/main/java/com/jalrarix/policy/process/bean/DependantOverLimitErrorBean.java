@@ -270,10 +270,10 @@ public class DependantOverLimitErrorBean extends AbstractBaseObject {
      *
      * @param obj the reference object with which to compare.
      *
-     * @return always false.
+     * @return true only for this same instance.
      */
     public boolean equals(Object obj) {
-        return false;
+        return this == obj;
     }
 
     /**

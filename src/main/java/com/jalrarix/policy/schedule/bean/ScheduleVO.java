@@ -507,7 +507,7 @@ public class ScheduleVO extends AbstractBaseObject {
     }
     
     public boolean equals(Object obj) {
-        return false;
+        return this == obj;
     }
 
     public Integer getGlwaitpd01() {
