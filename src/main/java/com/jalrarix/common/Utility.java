@@ -114,7 +114,7 @@ public class Utility {
 			}
 			String[] splittedString = new String[vector.size()];
 			for (int index = 0; index < vector.size(); index++) {
-				splittedString[index] = (String) vector.elementAt(index);
+				splittedString[index] = vector.elementAt(index);
 			}
 			return splittedString;
 		} catch (Exception e) {

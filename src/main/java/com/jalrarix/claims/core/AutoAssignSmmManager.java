@@ -105,7 +105,7 @@ public class AutoAssignSmmManager {
 		kcldpfSf.setGlclmpfx(kclmpf.getGlclmpfx());
 		kcldpfSf.setGlclmcoy(kclmpf.getGlclmcoy());
 
-		List list = (List) kcldpfDAO.getList(kcldpfSf);
+		List list = kcldpfDAO.getList(kcldpfSf);
 
 		Kcerpf kcer = new Kcerpf();
 		kcer.setGlcert(kclmpf.getGlcert());
@@ -446,12 +446,12 @@ public class AutoAssignSmmManager {
 		kcldpf.setGlclmpfx(Claim.getGlclmpfx());
 		kcldpf.setGlclmcoy(Claim.getGlclmcoy());
 		kcldpf.setGlclaim(Claim.getGlclaim());
-		list.addAll((List) kcldpfDAO.getList(kcldpf));
+		list.addAll(kcldpfDAO.getList(kcldpf));
 
 		// Add the benefits of the referenced hospital claim
 		Claim = (Kclmpf) Claim.clone();
 		Claim.setGlclaim(Claim.getGlclaimref());
-		mergeBenefitLists(list, (List) kcldpfDAO.getObjectByReferenceClaimNo(Claim, CLAIM_PLAN_CODE_HOSP));
+		mergeBenefitLists(list, kcldpfDAO.getObjectByReferenceClaimNo(Claim, CLAIM_PLAN_CODE_HOSP));
 		BigDecimal totalSmmAmtForExcessAndMaxAmtExcluded = BigDecimal.valueOf(0);
 		if (!ObjUtil.isEmpty(list)) {
 			Kcldpf referenceClaim;
@@ -487,7 +487,7 @@ public class AutoAssignSmmManager {
 		BigDecimal netDeductAmt = new BigDecimal(deductAmt.toString());	
 		Claim = (Kclmpf) Claim.clone();
 		Claim.setGlclaim(Claim.getGlclaimref());
-		List list = (List) kcldpfDAO.getObjectByReferenceClaimNo(Claim,CLAIM_PLAN_CODE_SMM);
+		List list = kcldpfDAO.getObjectByReferenceClaimNo(Claim,CLAIM_PLAN_CODE_SMM);
 		if (!list.isEmpty() && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
 				Kcldpf kcld = (Kcldpf) list.get(i);

@@ -378,7 +378,7 @@ public class MaintOS_BalanceAction extends StandardAction {
         kbgrpfTmp.setGlbene(item.getGlbene());
         kbgrpfTmp.setGlcoverage(inputCoverage);
         kbgrpfTmp.setGlbranch(cert.getGlbranch());
-        return (List) kbgrpfDAO.getList(kbgrpfTmp);
+        return kbgrpfDAO.getList(kbgrpfTmp);
        } catch (ApplicationException ae) {
             throw ae;
         } catch (Exception e) {
@@ -391,7 +391,7 @@ public class MaintOS_BalanceAction extends StandardAction {
     {
        try {
         KbgppfDAObject kbgpfDAO = new KbgppfDAObject(sessionContext,con);
-        return (List) kbgpfDAO.getListByKbgrpf(grpList,item.getGlescp());
+        return kbgpfDAO.getListByKbgrpf(grpList,item.getGlescp());
        } catch (ApplicationException ae) {
             throw ae;
         } catch (Exception e) {

@@ -121,6 +121,6 @@ public class ReportClaimsSettlementNoticeForm extends AbstractReportForm {
                         getSrchResendReqDate(), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
         criteria.setSrchDeclineOnly(TextUtil.safeParseString(getSrchDeclineOnly(), ""));
         criteria.setSrchClaimStatus(TextUtil.safeParseString(getSrchClaimStatus(), ""));
-        return (ClaimspaymentCriteria)criteria;
+        return criteria;
     }
 }

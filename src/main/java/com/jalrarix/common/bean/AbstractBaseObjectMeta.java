@@ -84,7 +84,7 @@ public abstract class AbstractBaseObjectMeta implements Serializable {
     }
 
     public HashMap getMetaMap() {
-        return (HashMap) metaMap;
+        return metaMap;
     }
 
 }

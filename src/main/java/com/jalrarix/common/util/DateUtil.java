@@ -852,7 +852,7 @@ public class DateUtil {
     }
     
     public static long getDateDiff(GregorianCalendar cal, Calendar cal2, String unit) {
-        GregorianCalendar cal_gmt = (GregorianCalendar) cal;
+        GregorianCalendar cal_gmt = cal;
         return getDateDiff((Calendar) cal_gmt, cal2, unit);
     }
     

@@ -129,12 +129,12 @@ public class NumberUtil {
 	 */
 	public static BigDecimal add(BigDecimal[] amounts) throws ApplicationException {
 		try {
-			BigDecimal retValue = (BigDecimal)BIG_ZERO;
+			BigDecimal retValue = BIG_ZERO;
 			
 			if (!ArrayUtil.isEmpty(amounts)) {
 				BigDecimal amount = null;
 				for (int i = 0; i < amounts.length; i++) {
-					amount = (BigDecimal) amounts[i];
+					amount = amounts[i];
 					if (amount != null) {
 						retValue = retValue.add(amount);
 					}
@@ -188,13 +188,13 @@ public class NumberUtil {
 	 */
 	public static BigDecimal subtract(BigDecimal[] amounts) throws ApplicationException {
 		try {
-			BigDecimal retValue = (BigDecimal)BIG_ZERO;
+			BigDecimal retValue = BIG_ZERO;
 
 			if (!ArrayUtil.isEmpty(amounts)) {
 				retValue = amounts[0];
 				BigDecimal amount = null;
 				for (int i = 1; i < amounts.length; i++) {
-					amount = (BigDecimal) amounts[i];
+					amount = amounts[i];
 					if (amount != null) {
 						retValue = retValue.subtract(amount);
 					}
@@ -277,12 +277,12 @@ public class NumberUtil {
 		try { 
 			boolean achieveMultiply = false;
 			
-			BigDecimal retValue = (BigDecimal)BIG_ONE;
+			BigDecimal retValue = BIG_ONE;
 			
 			if (!ArrayUtil.isEmpty(factors)) {
 				BigDecimal factor = null;
 				for (int i = 0; i < factors.length; i++) {
-					factor = (BigDecimal) factors[i];
+					factor = factors[i];
 					if (factor != null) {
 						retValue = retValue.multiply(factor);
 						achieveMultiply = true;
@@ -354,7 +354,7 @@ public class NumberUtil {
 	 * 
 	 */
 	public static String calcRation(String value, String ration, int scale) {
-		BigDecimal retBig = (BigDecimal)BIG_ZERO;
+		BigDecimal retBig = BIG_ZERO;
 		if (!TextUtil.isEmpty(value) && !TextUtil.isEmpty(ration)) {
 			BigDecimal bigValue = new BigDecimal(value);
 			BigDecimal bigRatio = new BigDecimal(ration);
@@ -543,7 +543,7 @@ public class NumberUtil {
 
 	public static String scaleNumericString(String value, int scale) {
 
-		BigDecimal retValue = (BigDecimal)BIG_ZERO;
+		BigDecimal retValue = BIG_ZERO;
 
 		if (!TextUtil.isEmpty(value)) {
 			retValue = new BigDecimal(value);
@@ -562,7 +562,7 @@ public class NumberUtil {
 
 	public static String formatNumericString(String value, String pattern) {
 
-		BigDecimal retValue = (BigDecimal)BIG_ZERO;
+		BigDecimal retValue = BIG_ZERO;
 
 		if (!TextUtil.isEmpty(value)) {
 			retValue = new BigDecimal((TextUtil.trimToEmpty(value)));

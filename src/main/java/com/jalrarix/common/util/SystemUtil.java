@@ -169,7 +169,7 @@ public class SystemUtil {
 						
 						// instantiate the class that acts a provider of the component
 						constructor = Class.forName(components[1].trim()).getConstructor(parmTypes);
-						rsrc = (Object)constructor.newInstance(arguments);
+						rsrc = constructor.newInstance(arguments);
 						
 						// set the instance of the component in the application context
 						ac.setAttribute(components[0].trim(), rsrc);

@@ -76,7 +76,7 @@ public abstract class AbstractAction extends Action implements Program {
 
     public String[] getKeyFields(String taskId) {
         if (keyFieldsArray != null) { 
-            return (String[]) keyFieldsArray.get(taskId);
+            return keyFieldsArray.get(taskId);
         }
         
         return null;

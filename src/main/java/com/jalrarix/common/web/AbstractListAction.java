@@ -202,7 +202,7 @@ public abstract class AbstractListAction extends AbstractAction {
 	public ActionForward performTask
 			( ActionMapping mapping, ActionForm form,
 					HttpServletRequest request, HttpServletResponse response ) throws ApplicationException {
-		setLocale(request,((SessionContext)getSessionContext(request)).getLocale());
+		setLocale(request,getSessionContext(request).getLocale());
 		log.debug(lookupStrings[17] + this.getClass().getName() + lookupStrings[12] + this.noListingOnFirstVisit );
 		String actionPath = TextUtil.safeParseString(request.getQueryString(), "");
 		boolean byPassSearchTrigger = actionPath.indexOf( lookupStrings[22] ) != -1 &&
@@ -235,7 +235,7 @@ public abstract class AbstractListAction extends AbstractAction {
 				}catch (ApplicationException appExcep ) {
 					saveError(request,appExcep.getActionError());
 				}catch (Exception excep) {
-					String errorCode = ErrorUtil.getErrorCode((SessionContext)getSessionContext(request));
+					String errorCode = ErrorUtil.getErrorCode(getSessionContext(request));
 					log.error(lookupStrings[15]+errorCode, excep);
 					saveError(request, new ActionError(lookupStrings[18], errorCode));
 					if(request.getSession().getAttribute(listName)==null) {
@@ -246,14 +246,14 @@ public abstract class AbstractListAction extends AbstractAction {
 					}
 				}finally {
 					try {
-						((SessionContext)getSessionContext(request)).setRequest(request);
+						getSessionContext(request).setRequest(request);
 					} catch (Exception e) {}
 				}
 			}
 		}
 		if (    request.getSession().getAttribute(this.listName + SEARCH_MAP ) == null //initial
 			) {
-            HashMap hasmap = createSelectionBoxes((SessionContext) getSessionContext(request));
+            HashMap hasmap = createSelectionBoxes(getSessionContext(request));
             request.getSession().setAttribute(listName + SEARCH_MAP, hasmap);									
 		}
 		return mapping.findForward("");

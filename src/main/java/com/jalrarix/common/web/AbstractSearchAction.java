@@ -30,7 +30,7 @@ public abstract class AbstractSearchAction  extends AbstractListAction {
         ExtendedStandardDAObject dao = null;
         Connection con = null;
 		List result_search_list = new ArrayList();
-		SessionContext sessionContext = (SessionContext) getSessionContext( request );
+		SessionContext sessionContext = getSessionContext( request );
         try {
             con = getConnection(lookupStrings[1]);
             dao = initDAObject(sessionContext, con);

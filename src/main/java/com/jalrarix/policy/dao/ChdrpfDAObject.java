@@ -1215,7 +1215,7 @@ public class ChdrpfDAObject extends AbstractPolicyDAObject  {
       super.isUpdateAll = false;
       super.fieldsToIgnore = new String[] {stringTable[29], stringTable[83]};
 
-      Chdrpf poBean = (Chdrpf) ((Chdrpf)vo);
+      Chdrpf poBean = (Chdrpf)vo;
       //Agent info comes from the login session when it is set there
       poBean.setAgntcoy( (TextUtil.isEmpty(sessionCtx.getBranchAgentCompany())
                            ? poBean.getAgntcoy() : sessionCtx.getBranchAgentCompany()));
@@ -1611,7 +1611,7 @@ protected synchronized List deleteList(List list) throws ApplicationException {
         int index =1;
         setPrepareStatement(preparedStatement,index++,Chdrpf.DEFAULT_CHDRPFX);
         setPrepareStatement(preparedStatement,index++,sessionCtx.getLoginCompany());
-        setPrepareStatement(preparedStatement,index++,(String)polNo);
+        setPrepareStatement(preparedStatement,index++,polNo);
         setPrepareStatement(preparedStatement,index++,((Chdrpf)object).getCnttype());
         setPrepareStatement(preparedStatement,index++,((Chdrpf)object).getTranno());
         setPrepareStatement(preparedStatement,index++,((Chdrpf)object).getValidflag());
@@ -1841,7 +1841,7 @@ protected synchronized List deleteList(List list) throws ApplicationException {
         int index =1;
         setPrepareStatement(preparedStatement, index++,chdrpfx);
         setPrepareStatement(preparedStatement, index++,chdrcoy);
-        setPrepareStatement(preparedStatement, index++,(String)certNo);
+        setPrepareStatement(preparedStatement, index++,certNo);
         setPrepareStatement(preparedStatement, index++, tranno);
         setPrepareStatement(preparedStatement, index++, validflag);
 

@@ -179,7 +179,7 @@ public class EndorsePolicyAction extends StandardAction {
 			//
 
 			ChdrpfDAObject chdrDAO = DAOFactory.newChdrpfDAObject(sctx,con);
-			Chdrpf oldChdrVO = (Chdrpf)selectedVO.getChdrpf();
+			Chdrpf oldChdrVO = selectedVO.getChdrpf();
 
 			oldChdrVO.setCurrto(DateUtil.covertDateToAS400Format(request.getParameter(EFFECTIVEDATE), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT));
 			chdrDAO.updateCurrto(oldChdrVO);
@@ -469,23 +469,23 @@ public class EndorsePolicyAction extends StandardAction {
 				form.setFormData(selectedVO);
 				
 				AgntpfDAObject agntDAO = new AgntpfDAObject(sctx,con);
-				Agntpf agntpf = ((MaintPolicyForm)form).getAgntpf();
+				Agntpf agntpf = form.getAgntpf();
 				agntpf.setAgntpfx(Agntpf.DEFAULT_AGNTPFX);
 				agntpf.setAgntcoy(selectedVO.getAgntcoy());
 				agntpf.setAgntnum(selectedVO.getAgntnum());
 				agntpf = (Agntpf)agntDAO.getObjectByPK(agntpf);
 
-				((MaintPolicyForm)form).setAgntpf(agntpf);
+				form.setAgntpf(agntpf);
 
 
 				String cownnum = selectedVO.getChdrpf().getCownnum();
 
 				ClntpfDAObject clntDAO = DAOFactory.newClntpfDAObject(sctx,con);
-				Clntpf clntpf = ((MaintPolicyForm)form).getClntpf();
+				Clntpf clntpf = form.getClntpf();
 				clntpf.setClntnum(cownnum);
 				clntpf = (Clntpf)clntDAO.getObjectByPK(clntpf);
 
-				((MaintPolicyForm)form).setClntpf(clntpf);
+				form.setClntpf(clntpf);
 				
 				throw new ApplicationException(INVALID_MT_TRANNO,selectedVO.getTranno().toString()); 
 			}

@@ -295,7 +295,7 @@ public class MaintPolicyAction extends StandardAction {
 					
 					policy.setGlcountry(policy.getGlcountry());
 					
-					((MaintPolicyForm)maintPolicyForm).setReloadedPage(true);
+					maintPolicyForm.setReloadedPage(true);
 					maintPolicyForm.setFormData(policy);
 					
 					forward = mapping.findForward("");

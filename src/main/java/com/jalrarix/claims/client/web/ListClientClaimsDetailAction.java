@@ -95,11 +95,11 @@ public class ListClientClaimsDetailAction extends AbstractListAction {
 
         AbstractActionForm aForm = (AbstractActionForm) actionForm;
         String oper = (aForm != null ?
-            ((AbstractActionForm) aForm).getOp() :
+            aForm.getOp() :
             request.getParameter(strings[4]));
 
         String nav = (aForm != null ?
-            ((AbstractActionForm) aForm).getNav() :
+            aForm.getNav() :
             request.getParameter(strings[6]));
 
         System.out.println(((aForm != null ? aForm.getClass().getName() : "") + strings[5] + oper + strings[3] + nav));

@@ -108,7 +108,7 @@ public class ListClaimsDetailsAction extends AbstractListAction {
 			List detailList = (List) request.getSession().getAttribute(
 					listName);
 
-			Iterator i = (Iterator) detailList.iterator();
+			Iterator i = detailList.iterator();
 
 			Kcldpf detail = null;
 
@@ -120,9 +120,9 @@ public class ListClaimsDetailsAction extends AbstractListAction {
 				detail.setGldcluser(context.getUserName());
 			}
 
-			KclmpfDAObject kclm = (KclmpfDAObject) DAOFactory
+			KclmpfDAObject kclm = DAOFactory
 					.newKclmpfDAObject(context, con);
-			KcldpfDAObject kcld = (KcldpfDAObject) DAOFactory
+			KcldpfDAObject kcld = DAOFactory
 					.newKcldpfDAObject(context, con);
 
 			kclm.updateObject(kclmpf);
@@ -178,9 +178,9 @@ public class ListClaimsDetailsAction extends AbstractListAction {
 
 			claimUtil = new ClaimsStaffUtil(sessionContext);
 
-			kclmDao = (KclmpfDAObject) DAOFactory
+			kclmDao = DAOFactory
 					.newKclmpfDAObject(sessionContext, con);
-			kcerpfDao = (KcerpfDAObject) DAOFactory
+			kcerpfDao = DAOFactory
 					.newKcerpfDAObject(sessionContext, con);
 			systba046Dao = new SysTG011DAObject(sessionContext, con);
 
@@ -237,7 +237,7 @@ public class ListClaimsDetailsAction extends AbstractListAction {
 
 		try {
 			con = getConnection(strings[1]);
-			KchqpfDAObject chqDao = (KchqpfDAObject) DAOFactory
+			KchqpfDAObject chqDao = DAOFactory
 					.newKchqpfDAObject(sessionContext, con);
 			Kchqpf chq = new Kchqpf();
 			chq.setGlpaypfx(strings[4]);
@@ -276,7 +276,7 @@ public class ListClaimsDetailsAction extends AbstractListAction {
 		KcldpfDAObject detailDao = null;
 		SysTG011DAObject planDao = null;
 
-		detailDao = (KcldpfDAObject) DAOFactory.newKcldpfDAObject(context, con);
+		detailDao = DAOFactory.newKcldpfDAObject(context, con);
 		planDao = new SysTG011DAObject(context, con);
 
 		// prepare detail---------------------

@@ -58,7 +58,7 @@ public class ListInvalidClaimsAction extends AbstractListAction {
 
 			//get the connection and instantiate claims dao object
 			con = getConnection(strings[3]);
-			dao = (MTClaimsDAObject) DAOFactory.newMTClaimsDAObject(context,
+			dao = DAOFactory.newMTClaimsDAObject(context,
 					con);
 
 			String KeyFilter = TextUtil.safeParseString(request

@@ -313,7 +313,7 @@ public class ERUtil {
         if (tokenList.size() == 0)
             return null;
         else if (firstIndexOfLeftComma == -1 && firstIndexOfRightComma == -1) {
-            BigDecimal result = (BigDecimal)evaluateExpression(tokenList);
+            BigDecimal result = evaluateExpression(tokenList);
             newList.add(result.toString());
             return newList;
         } else if (firstIndexOfLeftComma < firstIndexOfRightComma && firstIndexOfLeftComma != -1) {
@@ -328,7 +328,7 @@ public class ERUtil {
             }
             return evaluateTokens(newList2);
         } else {
-            BigDecimal result = (BigDecimal)evaluateExpression(tokenList.subList(0, firstIndexOfRightComma));
+            BigDecimal result = evaluateExpression(tokenList.subList(0, firstIndexOfRightComma));
             newList.add(result.toString());
             newList2 = tokenList.subList(firstIndexOfRightComma+1, tokenList.size());
 
@@ -407,10 +407,10 @@ public class ERUtil {
 
             list = null;
             if (sumAssured) {
-               list = (List) util.getPlansListBySumAssuredEqualsToY();
+               list = util.getPlansListBySumAssuredEqualsToY();
             }
             else {
-               list = (List) util.getPlansListBySumAssuredNoEqualsToY();
+               list = util.getPlansListBySumAssuredNoEqualsToY();
 
           }
           return list;

@@ -624,20 +624,20 @@ public boolean equals(Object object) {
    return 
       (that != null
          && that.getClass().getName().equals(this.getClass().getName())
-         && ((Kmcdpf)that).getGlptype() != null
-         && ((Kmcdpf)that).getGlptype().equals(this.getGlptype())
-         && ((Kmcdpf)that).getGlpolpfx() != null
-         && ((Kmcdpf)that).getGlpolpfx().equals(this.getGlpolpfx())
-         && ((Kmcdpf)that).getGlpolcoy() != null
-         && ((Kmcdpf)that).getGlpolcoy().equals(this.getGlpolcoy())
-         && ((Kmcdpf)that).getGlpolnum() != null
-         && ((Kmcdpf)that).getGlpolnum().equals(this.getGlpolnum())
-         && ((Kmcdpf)that).getGlrenno() != null
-         && ((Kmcdpf)that).getGlrenno().equals(this.getGlrenno())
-         && ((Kmcdpf)that).getGlclass() != null
-         && ((Kmcdpf)that).getGlclass().equals(this.getGlclass())
-         && ((Kmcdpf)that).getGlcoverage() != null
-         && ((Kmcdpf)that).getGlcoverage().equals(this.getGlcoverage()))
+         && that.getGlptype() != null
+         && that.getGlptype().equals(this.getGlptype())
+         && that.getGlpolpfx() != null
+         && that.getGlpolpfx().equals(this.getGlpolpfx())
+         && that.getGlpolcoy() != null
+         && that.getGlpolcoy().equals(this.getGlpolcoy())
+         && that.getGlpolnum() != null
+         && that.getGlpolnum().equals(this.getGlpolnum())
+         && that.getGlrenno() != null
+         && that.getGlrenno().equals(this.getGlrenno())
+         && that.getGlclass() != null
+         && that.getGlclass().equals(this.getGlclass())
+         && that.getGlcoverage() != null
+         && that.getGlcoverage().equals(this.getGlcoverage()))
        ;
 }
 

@@ -157,24 +157,24 @@ public boolean equals(Object object) {
    return 
       (that != null
          && that.getClass().getName().equals(this.getClass().getName())
-         && ((Kmcppf)that).getGlptype() != null
-         && ((Kmcppf)that).getGlptype().equals(this.getGlptype())
-         && ((Kmcppf)that).getGlpolpfx() != null
-         && ((Kmcppf)that).getGlpolpfx().equals(this.getGlpolpfx())
-         && ((Kmcppf)that).getGlpolcoy() != null
-         && ((Kmcppf)that).getGlpolcoy().equals(this.getGlpolcoy())
-         && ((Kmcppf)that).getGlpolnum() != null
-         && ((Kmcppf)that).getGlpolnum().equals(this.getGlpolnum())
-         && ((Kmcppf)that).getGlrenno() != null
-         && ((Kmcppf)that).getGlrenno().equals(this.getGlrenno())
-         && ((Kmcppf)that).getGlbranch() != null
-         && ((Kmcppf)that).getGlbranch().equals(this.getGlbranch())
-         && ((Kmcppf)that).getGlcert() != null
-         && ((Kmcppf)that).getGlcert().equals(this.getGlcert())
-         && ((Kmcppf)that).getGlcertpfix() != null
-         && ((Kmcppf)that).getGlcertpfix().equals(this.getGlcertpfix())
-         && ((Kmcppf)that).getGlclass() != null
-         && ((Kmcppf)that).getGlclass().equals(this.getGlclass()))
+         && that.getGlptype() != null
+         && that.getGlptype().equals(this.getGlptype())
+         && that.getGlpolpfx() != null
+         && that.getGlpolpfx().equals(this.getGlpolpfx())
+         && that.getGlpolcoy() != null
+         && that.getGlpolcoy().equals(this.getGlpolcoy())
+         && that.getGlpolnum() != null
+         && that.getGlpolnum().equals(this.getGlpolnum())
+         && that.getGlrenno() != null
+         && that.getGlrenno().equals(this.getGlrenno())
+         && that.getGlbranch() != null
+         && that.getGlbranch().equals(this.getGlbranch())
+         && that.getGlcert() != null
+         && that.getGlcert().equals(this.getGlcert())
+         && that.getGlcertpfix() != null
+         && that.getGlcertpfix().equals(this.getGlcertpfix())
+         && that.getGlclass() != null
+         && that.getGlclass().equals(this.getGlclass()))
        ;
 }
 

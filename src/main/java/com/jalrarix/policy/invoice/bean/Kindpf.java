@@ -133,12 +133,12 @@ public class Kindpf extends AbstractBaseObject {
 			Kindpf obj = (Kindpf) object;
 			if (obj != null
 					&& obj.getClass().getName().equals(this.getClass().getName())
-					&& ((Kindpf) obj).getGlinvpfx() != null
-					&& ((Kindpf) obj).getGlinvpfx().equals(getGlinvpfx())
-					&& ((Kindpf) obj).getGlinvcoy() != null
-					&& ((Kindpf) obj).getGlinvcoy().equals(getGlinvcoy())
-					&& ((Kindpf) obj).getGlinvnum() != null
-					&& ((Kindpf) obj).getGlinvnum().equals(getGlinvnum()))
+					&& obj.getGlinvpfx() != null
+					&& obj.getGlinvpfx().equals(getGlinvpfx())
+					&& obj.getGlinvcoy() != null
+					&& obj.getGlinvcoy().equals(getGlinvcoy())
+					&& obj.getGlinvnum() != null
+					&& obj.getGlinvnum().equals(getGlinvnum()))
 				return true;
 			else
 				return false;

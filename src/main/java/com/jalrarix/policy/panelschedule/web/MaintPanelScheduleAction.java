@@ -754,9 +754,9 @@ public class MaintPanelScheduleAction extends StandardAction {
             
             // Process the first record as the select record
             thisForm.setKscppf(
-                    (Kscppf) scheduleList.get(0));
+                    scheduleList.get(0));
             // build the build record
-            refreshList(request, "", (Kscppf) scheduleList.get(0) //$NON-NLS-1$
+            refreshList(request, "", scheduleList.get(0) //$NON-NLS-1$
                     
                     );
             

@@ -106,17 +106,17 @@ public class FamilyRateManager extends AbstractProgram {
 		int counter = 0;
 
 		try {
-			KcerpfDAObject kcerpfDaob = (KcerpfDAObject) DAOFactory.newKcerpfDAObject(sessionContext, connection);
+			KcerpfDAObject kcerpfDaob = DAOFactory.newKcerpfDAObject(sessionContext, connection);
 			KsctpfDAObject ksctpfDaob = new KsctpfDAObject(sessionContext, connection);
 			KmpbpfDAObject kmpbpfDaob = new KmpbpfDAObject(sessionContext, connection);
-			KcrepfDAObject kcrepfDaob = (KcrepfDAObject) DAOFactory.newKcrepfDAObject(sessionContext, connection);
+			KcrepfDAObject kcrepfDaob = DAOFactory.newKcrepfDAObject(sessionContext, connection);
 			RiCalculationUtil riCalUtil = new RiCalculationUtil(sessionContext, connection);
 
 			ProrataUtil prorataUtil = new ProrataUtil();
 			boolean isDivision = (TextUtil
 					.safeParseString(Resource.getProperty(strings[10]), "")
 					.equals("")) ? false : true;
-			IssueManager issueMgr = (IssueManager) BussObjFactory.newIssueManager(sessionContext, issueFlag);
+			IssueManager issueMgr = BussObjFactory.newIssueManager(sessionContext, issueFlag);
 			issueMgr.setTrialBillMode(trialBillMode);
 
 			SysTG014Util sysTG014Util = new SysTG014Util(sessionContext);
@@ -295,16 +295,16 @@ public class FamilyRateManager extends AbstractProgram {
 		List riPremiumList = new ArrayList();
 
 		try {
-			KcerpfDAObject kcerpfDaob = (KcerpfDAObject) DAOFactory.newKcerpfDAObject(sessionContext, connection);
+			KcerpfDAObject kcerpfDaob = DAOFactory.newKcerpfDAObject(sessionContext, connection);
 			KsctpfDAObject ksctpfDaob = new KsctpfDAObject(sessionContext, connection);
 			KrtxpfDAObject krtxpfDaob = new KrtxpfDAObject(sessionContext, connection);
-			KptxpfDAObject kptxpfDaob = (KptxpfDAObject) DAOFactory.newKptxpfDAObject(sessionContext, connection);
+			KptxpfDAObject kptxpfDaob = DAOFactory.newKptxpfDAObject(sessionContext, connection);
 			KmpbpfDAObject kmpbpfDaob = new KmpbpfDAObject(sessionContext, connection);
-			KcrepfDAObject kcrepfDaob = (KcrepfDAObject) DAOFactory.newKcrepfDAObject(sessionContext, connection);
+			KcrepfDAObject kcrepfDaob = DAOFactory.newKcrepfDAObject(sessionContext, connection);
 			ProrataUtil prorataUtil = new ProrataUtil();
 			SysTG014Util sysTG014Util = new SysTG014Util(sessionContext);
 			RiCalculationUtil riCalUtil = new RiCalculationUtil(sessionContext, connection);
-			IssueManager issueMgr = (IssueManager) BussObjFactory.newIssueManager(sessionContext, false);
+			IssueManager issueMgr = BussObjFactory.newIssueManager(sessionContext, false);
 			List family = kcerpfDaob.getCertFamily(cert);
 			// update termination date of Kcqspf if Employee is terminated
 			if (Kcerpf.CERT_PREFIX_EMPLOYEE.equals(cert.getGlcertpfix())) {
@@ -394,8 +394,8 @@ public class FamilyRateManager extends AbstractProgram {
 		try {
 			KsctpfDAObject ksctpfDaob = new KsctpfDAObject(sessionContext, connection);
 			KmpbpfDAObject kmpbpfDaob = new KmpbpfDAObject(sessionContext, connection);
-			KcrepfDAObject kcrepfDaob = (KcrepfDAObject) DAOFactory.newKcrepfDAObject(sessionContext, connection);
-			IssueManager issueMgr = (IssueManager) BussObjFactory.newIssueManager(sessionContext, false);
+			KcrepfDAObject kcrepfDaob = DAOFactory.newKcrepfDAObject(sessionContext, connection);
+			IssueManager issueMgr = BussObjFactory.newIssueManager(sessionContext, false);
 			SysTG014Util sysTG014Util = new SysTG014Util(sessionContext);
 			ProrataUtil prorataUtil = new ProrataUtil();
 			/*
@@ -699,11 +699,11 @@ public class FamilyRateManager extends AbstractProgram {
 		Object[] premiumRecordhandle = new Object[3];
 
 		try {
-			KptxpfDAObject kptxpfDaob = (KptxpfDAObject) DAOFactory.newKptxpfDAObject(sessionContext, connection);
+			KptxpfDAObject kptxpfDaob = DAOFactory.newKptxpfDAObject(sessionContext, connection);
 			ProcessUtil procUtil = new ProcessUtil(sessionContext);
 			KsctpfDAObject ksctpfDaob = new KsctpfDAObject(sessionContext, connection);
-			KcerpfDAObject kcerpfDaob = (KcerpfDAObject) DAOFactory.newKcerpfDAObject(sessionContext, connection);
-			KcrepfDAObject kcrepfDaob = (KcrepfDAObject) DAOFactory.newKcrepfDAObject(sessionContext, connection);
+			KcerpfDAObject kcerpfDaob = DAOFactory.newKcerpfDAObject(sessionContext, connection);
+			KcrepfDAObject kcrepfDaob = DAOFactory.newKcrepfDAObject(sessionContext, connection);
 			ProrataUtil prorataUtil = new ProrataUtil();
 			Integer targetDate = Integer.valueOf(DateUtil.getCurrentDateInAS400Format());
 			// logic to get refund premium

@@ -542,12 +542,12 @@ public class TerminationUtil {
 		
 		if (mPolicy.getGlprating().equals("")) {				
       
-           resultList = ((KptxpfDAObject) kptxpfDAObject).getListFromAdjustment(
+           resultList = kptxpfDAObject.getListFromAdjustment(
               Kcerpf, effdate, greDate, GlobalConstant.DB_DEFAULT_INTEGER, GlobalConstant.DB_DEFAULT_INTEGER);
 									
 		}
 		else {
-			resultList = ((KptxpfDAObject) kptxpfDAObject).getSumAssuredListFromAdjustment(
+			resultList = kptxpfDAObject.getSumAssuredListFromAdjustment(
               Kcerpf, effdate, greDate, GlobalConstant.DB_DEFAULT_INTEGER, GlobalConstant.DB_DEFAULT_INTEGER);			
 		}
 		return resultList;

@@ -1877,13 +1877,13 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
             
             if(policyFound && policyValid)
             {
-                tempKcerpf = populateKcerpf(adjust, (MTPolicy)policy, tempKcerpf);
+                tempKcerpf = populateKcerpf(adjust, policy, tempKcerpf);
                 
                 // The row's salary is read from tempKcerpf, which is filled from the uploaded row.
                 // It is the new value compared with the certificate's current salary below.
-                rwsalVal = (Double) tempKcerpf.getGlsalary();
+                rwsalVal = tempKcerpf.getGlsalary();
                 tempKcerpf.getGlccdate();
-                currKcerpf = (Kcerpf)certUtil.getLatestInforcedCert(kcerpfDao, tempKcerpf);
+                currKcerpf = certUtil.getLatestInforcedCert(kcerpfDao, tempKcerpf);
                 if (!ObjUtil.isNull(currKcerpf))
                 {   
                     // The check-init date, creation date and current salary must be read before
@@ -1894,7 +1894,7 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
                     currKcerpf.getGlccdate();
                     latestCrDate = currKcerpf.getGlcrdate();
                     currentGlsalaryVal = currKcerpf.getGlsalary();
-                    currKcerpf = populateKcerpf(adjust, (MTPolicy)policy, currKcerpf);
+                    currKcerpf = populateKcerpf(adjust, policy, currKcerpf);
                     adjust.setKcerpf(currKcerpf);
                 }
                 // The first-sequence certificate is looked up whenever the policy is found, even
@@ -1921,14 +1921,14 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
                 // The date-range checks run only when eff_date is in AS400 format. Otherwise their
                 // flags stay true and this method raises no date error.
                 boolean validFormatDate = DateUtil.isInAS400DateFormat(adjust.getEff_date().toString());
-                String excelStringKey = resolveAdjustNoFromPolicy((MTPolicy)policy, adjust);
+                String excelStringKey = resolveAdjustNoFromPolicy(policy, adjust);
                 // excelStringKey becomes null when it is not a valid integer.
                 certPosted = certUtil.isCertPosted(kptxpfDao, currKcerpf, TextUtil.parseInteger(excelStringKey,null));
                 String chgSalOpCode = Kcerpf.OP_ADJUSTMENT_CHANGE_SALARY_SA;
                 
                 if (validFormatDate)
                 {
-                    certEffDateFallInPolicyEffPeriod = certUtil.isCertEffDateFallInPolicyEffPeriod(firstSeqCcDate, currKcerpf, processUtil,  chgSalOpCode, (MTPolicy)policy);
+                    certEffDateFallInPolicyEffPeriod = certUtil.isCertEffDateFallInPolicyEffPeriod(firstSeqCcDate, currKcerpf, processUtil,  chgSalOpCode, policy);
                 }
                 else
                 {
@@ -2167,14 +2167,14 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
             if(policyFound && policyValid)
             {
                 
-                tempKcerpf = populateKcerpf(adjust, (MTPolicy)policy, tempKcerpf);
+                tempKcerpf = populateKcerpf(adjust, policy, tempKcerpf);
                 
                 // The new account number and name come from the uploaded row, filled into
                 // tempKcerpf before the certificate lookup.
                 newGlacno = tempKcerpf.getGlacno();
                 newGlacdesc = tempKcerpf.getGlacdesc();
                 tempKcerpf.getGlccdate();
-                currKcerpf = (Kcerpf)certUtil.getLatestInforcedCert(kcerpfDao, tempKcerpf);
+                currKcerpf = certUtil.getLatestInforcedCert(kcerpfDao, tempKcerpf);
                 if (!ObjUtil.isNull(currKcerpf))
                 {
                     currKcerpf.setCheckInitDate(currKcerpf.getGlccdate()); // keep the original glccdate as check_init_date
@@ -2186,7 +2186,7 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
                     // row to this certificate.
                     currGlacno = currKcerpf.getGlacno();
                     currGlacdesc = currKcerpf.getGlacdesc();
-                    currKcerpf = populateKcerpf(adjust, (MTPolicy)policy, currKcerpf);
+                    currKcerpf = populateKcerpf(adjust, policy, currKcerpf);
                     adjust.setKcerpf(currKcerpf);
                 }
                 Kcerpf firstSeqCert = (Kcerpf)kcerpfDao.getFirstSeqCert(tempKcerpf);
@@ -2206,12 +2206,12 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
             if (policyFound && policyValid && certExist && latestInforcedCertStatusCheck)
             {
                 boolean validFormatDate = DateUtil.isInAS400DateFormat(adjust.getEff_date().toString());
-                String excelStringKey = resolveAdjustNoFromPolicy((MTPolicy)policy, adjust);
+                String excelStringKey = resolveAdjustNoFromPolicy(policy, adjust);
                 certPosted = certUtil.isCertPosted(kptxpfDao, currKcerpf, TextUtil.parseInteger(excelStringKey, null));
                 String chgBankAccOpCode = Kcerpf.OP_ADJUSTMENT_CHANGE_BANK_ACC;
                 if (validFormatDate)
                 {
-                    certEffDateFallInPolicyEffPeriod = certUtil.isCertEffDateFallInPolicyEffPeriod(firstSeqCcDate, currKcerpf, processUtil,  chgBankAccOpCode, (MTPolicy)policy);
+                    certEffDateFallInPolicyEffPeriod = certUtil.isCertEffDateFallInPolicyEffPeriod(firstSeqCcDate, currKcerpf, processUtil,  chgBankAccOpCode, policy);
                 }
                 else
                 {
@@ -3404,7 +3404,7 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
 			Object[] kcers 						= subsidiaryAdjustmentUtil.performChangeSubsidiary(
 																con,
 																sessionContext,
-																(MaintKcerpfForm)maintKcerpfForm, 
+																maintKcerpfForm, 
 																daoList, 
 																null,
 																adjustNo,
@@ -3492,7 +3492,7 @@ public class MaintCertMassUploadAdjustAction extends AbstractUploadExcelAction {
 			Object[] kcers 						= costcentreAdjustmentUtil.performChangeCostCentre(
 																con,
 																sessionContext,
-																(MaintKcerpfForm)maintKcerpfForm, 
+																maintKcerpfForm, 
 																daoList, 
 																null,
 																adjustNo,

@@ -317,7 +317,7 @@ public class ThaiMaintReverseIssueAction extends StandardAction {
 			}
 
 
-			KcerpfDAObject kcerpfDAO = (KcerpfDAObject) DAOFactory.newKcerpfDAObject(context, conn);
+			KcerpfDAObject kcerpfDAO = DAOFactory.newKcerpfDAObject(context, conn);
 			List kcerpfList = kcerpfDAO.getListByPolicyKey(policy);
 			Hashtable kcerpfRef = new Hashtable();
 			if (!kcerpfList.isEmpty()) {
@@ -421,7 +421,7 @@ public class ThaiMaintReverseIssueAction extends StandardAction {
 			}
 
 
-			KcrepfDAObject kcrepfDAO = (KcrepfDAObject) DAOFactory.newKcrepfDAObject(context, conn);
+			KcrepfDAObject kcrepfDAO = DAOFactory.newKcrepfDAObject(context, conn);
 			List kcrepfList = kcrepfDAO.getListByPolicyKey(policy);
 
 			if (!kcrepfList.isEmpty()) {
@@ -441,7 +441,7 @@ public class ThaiMaintReverseIssueAction extends StandardAction {
 			}
 
 
-			KsstpfDAObject kssppfDAO = (KsstpfDAObject) DAOFactory.newKsstpfDAObject(context, conn);
+			KsstpfDAObject kssppfDAO = DAOFactory.newKsstpfDAObject(context, conn);
 			List kssppfList = kssppfDAO.getListByPolicyKey(policy);
 			if (!kssppfList.isEmpty()) {
 				for (int i = 0; i < kssppfList.size(); ++i) {

@@ -348,7 +348,7 @@ public class ListBenefitGrpAction extends AbstractListAction {
                 List<String> beneCodeList = tg100.getBenefitCode();
                 if (beneCodeList.size() >= ksctpfList.size()) {
                     for (int i = 0; i < beneCodeList.size(); i++) {
-                        String beneCode = (String) beneCodeList.get(i);
+                        String beneCode = beneCodeList.get(i);
                         for (SysItemcode b : itemcodeList) {
                             if (beneCode.equals(b.getDescitem())) {
                                 Kbgrpf kbgrpf = new Kbgrpf();
@@ -402,7 +402,7 @@ public class ListBenefitGrpAction extends AbstractListAction {
                     }
                     rpfList = new ArrayList<Kbgrpf>(kbgrpfList);
                     for (int j = 0; j < beneCodeList.size(); j++) {
-                        String beneCode = (String) beneCodeList.get(j);
+                        String beneCode = beneCodeList.get(j);
                         for (SysItemcode b : itemcodeList) {
                             if (beneCode.equals(b.getDescitem())) {
                                 Kbgrpf kbgrpf = rpfList.get(j);

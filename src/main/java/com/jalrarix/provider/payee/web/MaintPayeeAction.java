@@ -87,7 +87,7 @@ public class MaintPayeeAction extends StandardAction {
 			KpyepfDAObject objDao = new KpyepfDAObject(sc, connection);
 			
 					
-			Integer gleffdate = DateUtil.covertDateToAS400Format((String)request.getParameter(labels[2]), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT);
+			Integer gleffdate = DateUtil.covertDateToAS400Format(request.getParameter(labels[2]), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT);
 			
 			Kpyepf objBean = (Kpyepf) ((MaintKpyepfForm) form).getFormData();
 			objBean.setGlvflag(Kpyepf.DEFAULT_VALID_FLAG);
@@ -127,7 +127,7 @@ public class MaintPayeeAction extends StandardAction {
 			SessionContext   sc  = this.getSessionContext(request);
 			KpyepfDAObject objDao = new KpyepfDAObject(sc, connection);
 
-			Integer gleffdate = DateUtil.covertDateToAS400Format((String)request.getParameter(labels[2]), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT);
+			Integer gleffdate = DateUtil.covertDateToAS400Format(request.getParameter(labels[2]), GlobalConstant.DISPLAY_VIEW_DATE_FORMAT);
 			Integer oldgleffdate = Integer.valueOf(((MaintKpyepfForm) form).getOldgleffdate());
 			
 			Kpyepf objBean = (Kpyepf) ((MaintKpyepfForm) form).getFormData();

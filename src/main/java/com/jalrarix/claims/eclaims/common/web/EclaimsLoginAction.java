@@ -265,7 +265,7 @@ public class EclaimsLoginAction extends AbstractAction {
                 SQLKcerpfDAObject sqlKcerpfDao = new SQLKcerpfDAObject();
                 sqlKcerpfDao.initVariable(sessionContext, connEclaim);
 
-                eclaimKcerpf = (EclaimKcerpf) sqlKcerpfDao.getSQLKcerpf(kcerpf);
+                eclaimKcerpf = sqlKcerpfDao.getSQLKcerpf(kcerpf);
 
                 if (eclaimKcerpf == null) { 
 

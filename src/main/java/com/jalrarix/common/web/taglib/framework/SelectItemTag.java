@@ -348,7 +348,7 @@ public class SelectItemTag extends BodyTagSupport {
                             	selectAllValue.append(SELECT_ALL_VALUE);
                             }else {
                             	for (int i = 0; i < itemcodeList.size(); i++) {
-                            		selectAllValue.append(escapeHtml((String)getItemValue((SysItemcode) itemcodeList.get(i))));
+                            		selectAllValue.append(escapeHtml(getItemValue((SysItemcode) itemcodeList.get(i))));
                             		if (i != itemcodeList.size() - 1)
                             			selectAllValue.append(selectAllValueDelimiter);
                             	}
