@@ -1,5 +1,6 @@
 package com.jalrarix.artran.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.Resource;
 import com.jalrarix.common.bean.AbstractBaseObject;
@@ -255,10 +256,7 @@ public boolean equals(Object o) {
 	}
 
 	public int hashCode() {
-		int result = (this.getGlpaypfx() == null) ? 0 : this.getGlpaypfx().hashCode();
-		result = 31 * result + ((this.getGlpaycoy() == null) ? 0 : this.getGlpaycoy().hashCode());
-		result = 31 * result + ((this.getGlpaynum() == null) ? 0 : this.getGlpaynum().hashCode());
-		return result;
+		return Objects.hash(this.getGlpaypfx(), this.getGlpaycoy(), this.getGlpaynum());
 	}
 	public Double getGladjamt() {
 		return gladjamt;

@@ -1,5 +1,6 @@
 package com.jalrarix.claims.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.bean.AbstractBaseObject;
 
@@ -1247,12 +1248,7 @@ public class Kcldpf extends AbstractBaseObject {
 	 * @see java.lang.Object#hashCode()
 	 */
 	public int hashCode() {
-		int result = 17;
-		result = 31 * result + (getGlclmpfx() == null ? 0 : getGlclmpfx().hashCode());
-		result = 31 * result + (getGlclmcoy() == null ? 0 : getGlclmcoy().hashCode());
-		result = 31 * result + (getGlclaim() == null ? 0 : getGlclaim().hashCode());
-		result = 31 * result + (getGlcseqno() == null ? 0 : getGlcseqno().hashCode());
-		return result;
+		return Objects.hash(getGlclmpfx(), getGlclmcoy(), getGlclaim(), getGlcseqno());
 	}
 
 	private String glzoautsmm = "";

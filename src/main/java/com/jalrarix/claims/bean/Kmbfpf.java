@@ -1,5 +1,6 @@
 package com.jalrarix.claims.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.bean.AbstractBaseObject;
 
 /**
@@ -140,11 +141,7 @@ public class Kmbfpf extends AbstractBaseObject {
 		}
 
 	public int hashCode(){
-		int result = 17;
-		result = 31 * result + (getGlclmpfx() == null ? 0 : getGlclmpfx().hashCode());
-		result = 31 * result + (getGlclmcoy() == null ? 0 : getGlclmcoy().hashCode());
-		result = 31 * result + (getGlclaim() == null ? 0 : getGlclaim().hashCode());
-		return result;
+		return Objects.hash(getGlclmpfx(), getGlclmcoy(), getGlclaim());
 	}
 
 }

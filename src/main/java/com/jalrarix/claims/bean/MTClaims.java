@@ -1,5 +1,6 @@
 package com.jalrarix.claims.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.bean.AbstractUploadExcelObject;
 import com.jalrarix.common.classfactory.BeanFactory;
@@ -266,13 +267,7 @@ import com.jalrarix.provider.bean.MTProvider;
     }
 
     public int hashCode(){
-        int h = 17;
-        h = 31 * h + (glpolnum == null ? 0 : glpolnum.hashCode());
-        h = 31 * h + (glpvdid == null ? 0 : glpvdid.hashCode());
-        h = 31 * h + (glfilno == null ? 0 : glfilno.hashCode());
-        h = 31 * h + (glconsultd == null ? 0 : glconsultd.hashCode());
-        h = 31 * h + (certid == null ? 0 : certid.hashCode());
-        return h;
+        return Objects.hash(glpolnum, glpvdid, glfilno, glconsultd, certid);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.jalrarix.policy.bean;
 
+import java.util.Objects;
 import org.apache.commons.lang.StringUtils;
 
 import com.jalrarix.common.ApplicationException;
@@ -3801,14 +3802,7 @@ public class Chdrpf extends AbstractBaseObject {
      * Built from the same six fields that equals compares, so equal objects share a hash code.
      */
     public int hashCode(){
-        int result = 17;
-        result = 31 * result + (getChdrpfx() == null ? 0 : getChdrpfx().hashCode());
-        result = 31 * result + (getChdrcoy() == null ? 0 : getChdrcoy().hashCode());
-        result = 31 * result + (getChdrnum() == null ? 0 : getChdrnum().hashCode());
-        result = 31 * result + (getCnttype() == null ? 0 : getCnttype().hashCode());
-        result = 31 * result + (getTranno() == null ? 0 : getTranno().hashCode());
-        result = 31 * result + (getValidflag() == null ? 0 : getValidflag().hashCode());
-        return result;
+        return Objects.hash(getChdrpfx(), getChdrcoy(), getChdrnum(), getCnttype(), getTranno(), getValidflag());
     }
 
     

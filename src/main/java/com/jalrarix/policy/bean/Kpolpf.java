@@ -1,5 +1,6 @@
 package com.jalrarix.policy.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.Resource;
 import com.jalrarix.common.bean.AbstractBaseObject;
@@ -879,14 +880,7 @@ public class Kpolpf extends AbstractBaseObject {
 	 * The hash uses the same six key columns as equals, so equal records hash alike.
 	 */
 	public int hashCode() {
-		int result = 17;
-		result = 31 * result + (getGlpolpfx() == null ? 0 : getGlpolpfx().hashCode());
-		result = 31 * result + (getGlpolcoy() == null ? 0 : getGlpolcoy().hashCode());
-		result = 31 * result + (getGlptype() == null ? 0 : getGlptype().hashCode());
-		result = 31 * result + (getGlpolnum() == null ? 0 : getGlpolnum().hashCode());
-		result = 31 * result + (getGlvflag() == null ? 0 : getGlvflag().hashCode());
-		result = 31 * result + (getGltranno() == null ? 0 : getGltranno().hashCode());
-		return result;
+		return Objects.hash(getGlpolpfx(), getGlpolcoy(), getGlptype(), getGlpolnum(), getGlvflag(), getGltranno());
 	}
 
 	/**

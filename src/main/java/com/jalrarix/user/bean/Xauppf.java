@@ -1,5 +1,6 @@
 package com.jalrarix.user.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.bean.AbstractBaseObject;
 
 /**
@@ -1249,7 +1250,6 @@ public class Xauppf extends AbstractBaseObject {
 
     // Built from branch and userid only, so beans that are equal share a hash code.
     public int hashCode() {
-        int result = (this.getBranch() == null ? 0 : this.getBranch().hashCode());
-        return 31 * result + (this.getUserid() == null ? 0 : this.getUserid().hashCode());
+        return Objects.hash(this.getBranch(), this.getUserid());
     }
 }

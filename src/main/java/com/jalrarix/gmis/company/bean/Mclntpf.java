@@ -1,5 +1,6 @@
 package com.jalrarix.gmis.company.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.bean.AbstractBaseObject;
 
 import java.sql.Timestamp;
@@ -1354,11 +1355,6 @@ public class Mclntpf extends AbstractBaseObject {
      * Returns a hash code built from the same four key fields that equals compares.
      */
     public int hashCode() {
-        int result = 17;
-        result = 31 * result + (this.fcompany == null ? 0 : this.fcompany.hashCode());
-        result = 31 * result + (this.fprefix == null ? 0 : this.fprefix.hashCode());
-        result = 31 * result + (this.frecnum == null ? 0 : this.frecnum.hashCode());
-        result = 31 * result + (this.ftranno == null ? 0 : this.ftranno.hashCode());
-        return result;
+        return Objects.hash(this.fcompany, this.fprefix, this.frecnum, this.ftranno);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrarix.policy.premium.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.Resource;
 import com.jalrarix.common.bean.AbstractBaseObject;
@@ -712,22 +713,7 @@ public class Kptxpf extends AbstractBaseObject {
 	
 	// Built from the same key fields as equals, so equal records give the same hash code.
 	public int hashCode() {
-		int result = 17;
-		result = 31 * result + keyFieldHash(getGlpolpfx());
-		result = 31 * result + keyFieldHash(getGlpolcoy());
-		result = 31 * result + keyFieldHash(getGlptype());
-		result = 31 * result + keyFieldHash(getGlpolnum());
-		result = 31 * result + keyFieldHash(getGltranno());
-		result = 31 * result + keyFieldHash(getGlrenno());
-		result = 31 * result + keyFieldHash(getGlcert());
-		result = 31 * result + keyFieldHash(getGlcertpfix());
-		result = 31 * result + keyFieldHash(getGlplan());
-		result = 31 * result + keyFieldHash(getGlbene());
-		return result;
-	}
-	
-	private static int keyFieldHash(Object value) {
-		return value == null ? 0 : value.hashCode();
+		return Objects.hash(getGlpolpfx(), getGlpolcoy(), getGlptype(), getGlpolnum(), getGltranno(), getGlrenno(), getGlcert(), getGlcertpfix(), getGlplan(), getGlbene());
 	}
 	
 	private Double glnewsaForInstallment = GlobalConstant.DB_DEFAULT_DOUBLE;

@@ -1,5 +1,6 @@
 package com.jalrarix.policy.process.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.bean.AbstractBaseObject;
 
@@ -484,27 +485,23 @@ public class K271pf extends AbstractBaseObject{
 	    }
 	    if(ret){
 	    	K271pf k=(K271pf)o;
-	    	ret=same(glpolnum,k.glpolnum)&&same(glrenno,k.glrenno)&&same(glrefno,k.glrefno)
-	    		&&same(glbranch,k.glbranch)&&same(glccrnum,k.glccrnum)&&same(glcert,k.glcert)
-	    		&&same(glcertpfix,k.glcertpfix)&&same(glclntnum,k.glclntnum)&&same(gltitle,k.gltitle)
-	    		&&same(glsurname,k.glsurname)&&same(glgivname,k.glgivname)&&same(glid,k.glid)
-	    		&&same(gldbirth,k.gldbirth)&&same(glsex,k.glsex)&&same(glclass,k.glclass)
-	    		&&same(glescp,k.glescp)&&same(glacno,k.glacno)&&same(glsalary,k.glsalary)
-	    		&&same(glaccur01,k.glaccur01)&&same(glaccur02,k.glaccur02)&&same(glaccur03,k.glaccur03)
-	    		&&same(glaccur04,k.glaccur04)&&same(glaccur05,k.glaccur05)&&same(glaccur06,k.glaccur06)
-	    		&&same(glaccur07,k.glaccur07)&&same(glaccur08,k.glaccur08)&&same(glccdate,k.glccdate)
-	    		&&same(glcrdate,k.glcrdate)&&same(glgil01,k.glgil01)&&same(glgil02,k.glgil02)
-	    		&&same(glgil03,k.glgil03)&&same(glgil04,k.glgil04)&&same(glgil05,k.glgil05)
-	    		&&same(glgil06,k.glgil06)&&same(glgil07,k.glgil07)&&same(glgil08,k.glgil08)
-	    		&&same(glacdesc,k.glacdesc)&&same(glpayeenam,k.glpayeenam)&&same(glemail,k.glemail)
-	    		&&same(gladdr01,k.gladdr01)&&same(gladdr02,k.gladdr02)&&same(gladdr03,k.gladdr03)
-	    		&&same(gladdr04,k.gladdr04)&&same(gladdr05,k.gladdr05)&&same(glphone,k.glphone)
-	    		&&same(glemtype,k.glemtype)&&same(glmedclm,k.glmedclm)&&same(glvip,k.glvip);
+	    	ret=Objects.equals(glpolnum,k.glpolnum)&&Objects.equals(glrenno,k.glrenno)&&Objects.equals(glrefno,k.glrefno)
+	    		&&Objects.equals(glbranch,k.glbranch)&&Objects.equals(glccrnum,k.glccrnum)&&Objects.equals(glcert,k.glcert)
+	    		&&Objects.equals(glcertpfix,k.glcertpfix)&&Objects.equals(glclntnum,k.glclntnum)&&Objects.equals(gltitle,k.gltitle)
+	    		&&Objects.equals(glsurname,k.glsurname)&&Objects.equals(glgivname,k.glgivname)&&Objects.equals(glid,k.glid)
+	    		&&Objects.equals(gldbirth,k.gldbirth)&&Objects.equals(glsex,k.glsex)&&Objects.equals(glclass,k.glclass)
+	    		&&Objects.equals(glescp,k.glescp)&&Objects.equals(glacno,k.glacno)&&Objects.equals(glsalary,k.glsalary)
+	    		&&Objects.equals(glaccur01,k.glaccur01)&&Objects.equals(glaccur02,k.glaccur02)&&Objects.equals(glaccur03,k.glaccur03)
+	    		&&Objects.equals(glaccur04,k.glaccur04)&&Objects.equals(glaccur05,k.glaccur05)&&Objects.equals(glaccur06,k.glaccur06)
+	    		&&Objects.equals(glaccur07,k.glaccur07)&&Objects.equals(glaccur08,k.glaccur08)&&Objects.equals(glccdate,k.glccdate)
+	    		&&Objects.equals(glcrdate,k.glcrdate)&&Objects.equals(glgil01,k.glgil01)&&Objects.equals(glgil02,k.glgil02)
+	    		&&Objects.equals(glgil03,k.glgil03)&&Objects.equals(glgil04,k.glgil04)&&Objects.equals(glgil05,k.glgil05)
+	    		&&Objects.equals(glgil06,k.glgil06)&&Objects.equals(glgil07,k.glgil07)&&Objects.equals(glgil08,k.glgil08)
+	    		&&Objects.equals(glacdesc,k.glacdesc)&&Objects.equals(glpayeenam,k.glpayeenam)&&Objects.equals(glemail,k.glemail)
+	    		&&Objects.equals(gladdr01,k.gladdr01)&&Objects.equals(gladdr02,k.gladdr02)&&Objects.equals(gladdr03,k.gladdr03)
+	    		&&Objects.equals(gladdr04,k.gladdr04)&&Objects.equals(gladdr05,k.gladdr05)&&Objects.equals(glphone,k.glphone)
+	    		&&Objects.equals(glemtype,k.glemtype)&&Objects.equals(glmedclm,k.glmedclm)&&Objects.equals(glvip,k.glvip);
 	    }
 	    return ret;
-	}
-
-	private static boolean same(Object a, Object b){
-		return (a==null)?(b==null):a.equals(b);
 	}
 }

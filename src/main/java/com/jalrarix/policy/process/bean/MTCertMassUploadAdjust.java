@@ -1,5 +1,6 @@
 package com.jalrarix.policy.process.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.Resource;
 import com.jalrarix.common.bean.AbstractUploadExcelObject;
 import com.jalrarix.policy.bean.MTPolicy;
@@ -231,25 +232,12 @@ public class MTCertMassUploadAdjust extends AbstractUploadExcelObject {
         if (!(other instanceof MTCertMassUploadAdjust))
             return false;
         MTCertMassUploadAdjust vo = (MTCertMassUploadAdjust) other;
-        return isEqual(policy, vo.getPolicy()) && isEqual(version, vo.getVersion())
-                && isEqual(cert_no, vo.getCert_no()) && isEqual(cert_pfix, vo.getCert_pfix())
-                && isEqual(adjust_type, vo.getAdjust_type());
+        return Objects.equals(policy, vo.getPolicy()) && Objects.equals(version, vo.getVersion())
+                && Objects.equals(cert_no, vo.getCert_no()) && Objects.equals(cert_pfix, vo.getCert_pfix())
+                && Objects.equals(adjust_type, vo.getAdjust_type());
     }
 
     public int hashCode() {
-        int h = hashOf(policy);
-        h = 31 * h + hashOf(version);
-        h = 31 * h + hashOf(cert_no);
-        h = 31 * h + hashOf(cert_pfix);
-        h = 31 * h + hashOf(adjust_type);
-        return h;
-    }
-
-    private static int hashOf(Object o) {
-        return o == null ? 0 : o.hashCode();
-    }
-
-    private static boolean isEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.hash(policy, version, cert_no, cert_pfix, adjust_type);
     }
 }

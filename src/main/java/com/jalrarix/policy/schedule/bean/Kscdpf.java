@@ -1,5 +1,6 @@
 package com.jalrarix.policy.schedule.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.bean.AbstractBaseObject;
 
@@ -906,12 +907,6 @@ public class Kscdpf extends AbstractBaseObject
 
 	public int hashCode()
 	{
-		// Built from the same key fields as equals.
-		int result = 17;
-		result = 31 * result + (glptype == null ? 0 : glptype.hashCode());
-		result = 31 * result + (glclass == null ? 0 : glclass.hashCode());
-		result = 31 * result + (glplan == null ? 0 : glplan.hashCode());
-		result = 31 * result + (glbene == null ? 0 : glbene.hashCode());
-		return result;
+		return Objects.hash(glptype, glclass, glplan, glbene);
 	}
 }

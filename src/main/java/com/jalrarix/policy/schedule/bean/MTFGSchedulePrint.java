@@ -1,5 +1,6 @@
 package com.jalrarix.policy.schedule.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.util.TextUtil;
 import com.jalrarix.report.core.JRBeanCollectionDataSourceWrapper;
@@ -325,24 +326,19 @@ public class MTFGSchedulePrint {
             return false;
 
         MTFGSchedulePrint p = (MTFGSchedulePrint) o;
-    return eq(policynumber, p.policynumber) && eq(policyholder, p.policyholder)
-            && eq(dateofcommencement, p.dateofcommencement)
-            && eq(address1, p.address1) && eq(address2, p.address2) && eq(address3, p.address3)
-            && eq(address4, p.address4) && eq(address5, p.address5)
-            && eq(frequency, p.frequency) && eq(policyterm, p.policyterm) && eq(rbenefits, p.rbenefits)
-            && eq(rnumberofmembers, p.rnumberofmembers) && eq(rtotalsumassured, p.rtotalsumassured)
-            && eq(rpremiums, p.rpremiums) && eq(rlastrow, p.rlastrow)
-            && eq(statement1, p.statement1) && eq(statement2, p.statement2) && eq(today, p.today);
+    return Objects.equals(policynumber, p.policynumber) && Objects.equals(policyholder, p.policyholder)
+            && Objects.equals(dateofcommencement, p.dateofcommencement)
+            && Objects.equals(address1, p.address1) && Objects.equals(address2, p.address2) && Objects.equals(address3, p.address3)
+            && Objects.equals(address4, p.address4) && Objects.equals(address5, p.address5)
+            && Objects.equals(frequency, p.frequency) && Objects.equals(policyterm, p.policyterm) && Objects.equals(rbenefits, p.rbenefits)
+            && Objects.equals(rnumberofmembers, p.rnumberofmembers) && Objects.equals(rtotalsumassured, p.rtotalsumassured)
+            && Objects.equals(rpremiums, p.rpremiums) && Objects.equals(rlastrow, p.rlastrow)
+            && Objects.equals(statement1, p.statement1) && Objects.equals(statement2, p.statement2) && Objects.equals(today, p.today);
     }
 
 	public int hashCode()
 	{
 		return policynumber == null ? 0 : policynumber.hashCode();
-	}
-
-	private static boolean eq(Object a, Object b)
-	{
-		return a == null ? b == null : a.equals(b);
 	}
 
 	/**
