@@ -388,7 +388,7 @@ public class EclaimsLoginAction extends AbstractAction {
                     eclaimUser.setLastStatus("");
                     int attempt = eclaimUser.getMaxAttempt().intValue() - numOfFail.intValue();
 
-                    if (attempt == 0) {
+                    if (attempt <= 0) {
                         eclaimUser.setLastStatus("");
                         eclaimUserDAObject.updateLoginInfo(eclaimUser);
                         commit(connExt);
