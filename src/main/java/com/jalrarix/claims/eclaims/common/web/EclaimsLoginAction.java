@@ -20,6 +20,8 @@ import com.jalrarix.user.dao.EclaimUserDAObject;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.Enumeration;
+import java.util.Hashtable;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
@@ -357,6 +359,18 @@ public class EclaimsLoginAction extends AbstractAction {
                     sessionContext.setLoginCompany(Resource.getProperty(decodedStrings[7]));
                     sessionContext.setLoginStatus(eclaimUser.getLastStatus());
 
+                    // the user gets a new session at login, holding what the one before it held
+                    Hashtable sessionAttributes = new Hashtable();
+                    for (Enumeration names = request.getSession().getAttributeNames(); names.hasMoreElements();) {
+                        String name = (String) names.nextElement();
+                        sessionAttributes.put(name, request.getSession().getAttribute(name));
+                    }
+                    request.getSession().invalidate();
+                    for (Enumeration names = sessionAttributes.keys(); names.hasMoreElements();) {
+                        String name = (String) names.nextElement();
+                        request.getSession().setAttribute(name, sessionAttributes.get(name));
+                    }
+                    sessionContext.setSession(request.getSession());
                     request.getSession().setAttribute(decodedStrings[19], sessionContext.getLocale());
                     request.getSession().setAttribute(decodedStrings[14],sessionContext);
                     request.getSession().setMaxInactiveInterval(Integer.parseInt(Resource.getProperty(decodedStrings[21])));
