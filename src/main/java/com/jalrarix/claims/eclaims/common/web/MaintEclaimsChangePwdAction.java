@@ -289,7 +289,12 @@ public class MaintEclaimsChangePwdAction extends AbstractAction {
             String memberId = sessionContext.getEclaimUser().getGlcert();
             eclaimUser.setGlpolnum(policyNo);
             eclaimUser.setGlcert(memberId);
-            eclaimUser.setPasswd(maintEclaimsChangePwdForm.getNewPasswd());
+            if (STATUS_EFFECTIVE.equalsIgnoreCase(Resource.getProperty(strings[10]))) {
+                eclaimUser.setPasswd(MD5Util.getDigest(maintEclaimsChangePwdForm.getNewPasswd(),
+                        DateUtil.formatTimestamp(currentTimestamp, strings[7]), false));
+            } else {
+                eclaimUser.setPasswd(maintEclaimsChangePwdForm.getNewPasswd());
+            }
             eclaimUser.setPassChgDate(currentTimestamp);
             eclaimUser.setCreateDatime(currentTimestamp);
             eclaimUser.setLastLogin(currentTimestamp);
