@@ -50,10 +50,6 @@ public class MaintUserRecordAction extends StandardAction {
     public static final String NAV_MODE_EDIT_INFORMATION    = xorToString(xorChars(""));
     public static final String NAV_MODE_VIEW_USER_POPUP       = xorToString(xorChars(""));
 
-    //~ Private fields =====================================================================
-
-    private SessionContext sessionContext;
-
     //~ Constructors =======================================================================
 
     public MaintUserRecordAction() {
@@ -110,7 +106,7 @@ public class MaintUserRecordAction extends StandardAction {
         HttpServletRequest request, HttpServletResponse response)
         throws ApplicationException {
 
-        sessionContext = super.getSessionContext(request);
+        SessionContext sessionContext = super.getSessionContext(request);
 
         Connection con = null;
 
@@ -146,7 +142,7 @@ public class MaintUserRecordAction extends StandardAction {
         HttpServletRequest request, HttpServletResponse response)
         throws ApplicationException {
 
-        sessionContext = super.getSessionContext(request);
+        SessionContext sessionContext = super.getSessionContext(request);
 
         Connection con = null;
 
@@ -219,7 +215,7 @@ public class MaintUserRecordAction extends StandardAction {
         HttpServletRequest request, HttpServletResponse response)
         throws ApplicationException {
 
-        sessionContext = super.getSessionContext(request);
+        SessionContext sessionContext = super.getSessionContext(request);
 
         Connection con = null;
 

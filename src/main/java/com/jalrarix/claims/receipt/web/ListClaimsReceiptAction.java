@@ -20,7 +20,6 @@ public class ListClaimsReceiptAction extends AbstractListAction {
 	/****************************************************************************/
 	/** Class Attributes **/
 	/****************************************************************************/
-	private SessionContext sessionContext;
 
 	static final String[] noKeyFields;
 	static {
@@ -63,7 +62,7 @@ public class ListClaimsReceiptAction extends AbstractListAction {
 	public void getListData(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 					throws ApplicationException {
-		sessionContext = getSessionContext(request);
+		SessionContext sessionContext = getSessionContext(request);
 		Connection conn = null;
 
 		try {

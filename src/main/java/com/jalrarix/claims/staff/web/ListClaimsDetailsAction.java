@@ -34,7 +34,6 @@ import org.apache.struts.action.ActionMapping;
 
 public class ListClaimsDetailsAction extends AbstractListAction {
 
-	private SessionContext sessionContext;
 	private static String updateOp;
 	private static String[] strings = {
 		dctx(prepareChars("")), dctx(prepareChars("")),
@@ -158,7 +157,7 @@ public class ListClaimsDetailsAction extends AbstractListAction {
 	public void getListData(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws ApplicationException {
-		sessionContext = getSessionContext(request);
+		SessionContext sessionContext = getSessionContext(request);
 		Connection con = null;
 		KclmpfDAObject kclmDao = null;
 		ClaimsStaffUtil claimUtil = null;
@@ -232,6 +231,7 @@ public class ListClaimsDetailsAction extends AbstractListAction {
 
 	private boolean isChequePaid(HttpServletRequest request,
 			Kclmpf search) throws ApplicationException {
+		SessionContext sessionContext = getSessionContext(request);
 		Connection con = null;
 		boolean result = false;
 

@@ -27,8 +27,6 @@ public class ListERTransactionAction extends AbstractListAction {
 	private static final String CONNECTION_NAME = decode("");
 	private static final String PARAM_GLRENNO = decode("");
 
-	private SessionContext sessionContext;
-
 	public ListERTransactionAction() {
 		listName = LIST_NAME;
 		isFrequentlyUpdate = true;
@@ -79,7 +77,7 @@ public class ListERTransactionAction extends AbstractListAction {
 	public void getListData(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws ApplicationException {
-		sessionContext = getSessionContext(request);
+		SessionContext sessionContext = getSessionContext(request);
 
 		Connection cConn = null;
 

@@ -17,19 +17,17 @@ import org.apache.struts.action.ActionMapping;
 
 public class ListRipremiumAction extends AbstractListAction {
 
-    private SessionContext sessionContext;
-
     private static String[] stringTable;
 
     @Override
     public void getListData(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws ApplicationException {
-        this.sessionContext = this.getSessionContext(request);
+        SessionContext sessionContext = this.getSessionContext(request);
 
         Connection conn = null;
         try {
             conn = this.getConnection(stringTable[1]);
-            List list = (new KrtxpfDAObject(this.sessionContext, conn))
+            List list = (new KrtxpfDAObject(sessionContext, conn))
                     .getList((Krtxpf) ((MaintKrtxpfForm) form).getFormData());
             request.getSession().setAttribute(this.listName, list);
 

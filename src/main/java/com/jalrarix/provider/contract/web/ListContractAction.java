@@ -23,8 +23,6 @@ import org.apache.struts.action.ActionMapping;
 
 public class ListContractAction extends AbstractListAction {
 	
-	private SessionContext sessionContext;
-
 	/**
 	 * Constructs the contract list action.
 	 */
@@ -46,7 +44,7 @@ public ActionForward performTask(ActionMapping mapping,	ActionForm form,
 		HttpServletRequest request, 
 		HttpServletResponse response) throws ApplicationException {
 
-		sessionContext = getSessionContext(request); 
+		SessionContext sessionContext = getSessionContext(request); 
 		Connection conn = null;
 		List list = null;
 		try {

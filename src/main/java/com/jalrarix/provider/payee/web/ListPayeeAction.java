@@ -19,7 +19,6 @@ import org.apache.struts.action.ActionMapping;
 
 public class ListPayeeAction extends AbstractListAction {
 	
-	private SessionContext sessionContext;
     //not open for edit - therefore there are no keys
     static final String[] noKeyFields = new String[]{};
     
@@ -324,7 +323,7 @@ public class ListPayeeAction extends AbstractListAction {
 	throws ApplicationException
     {
     	 //get the session context
-    	sessionContext = getSessionContext(request);
+    	SessionContext sessionContext = getSessionContext(request);
         Connection conn = null;
         List beanList = null;
         try{

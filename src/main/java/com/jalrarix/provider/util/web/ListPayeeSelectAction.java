@@ -17,8 +17,6 @@ import org.apache.struts.action.ActionMapping;
 
 public class ListPayeeSelectAction extends AbstractListAction {
 
-	private SessionContext sessionContext;
-
 	private static String[] labels = {
 		decodeChars("".toCharArray()),  //0
 		decodeChars("".toCharArray()),  //1
@@ -36,7 +34,7 @@ public class ListPayeeSelectAction extends AbstractListAction {
 	}
 
 	public void getListData(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ApplicationException {
-		this.sessionContext = getSessionContext(request);
+		SessionContext sessionContext = getSessionContext(request);
 
 		Connection connection = null;
 		List list = null;
@@ -47,7 +45,7 @@ public class ListPayeeSelectAction extends AbstractListAction {
 		try {
 			connection = getConnection(labels[0]);
 			if (!TextUtil.isEmpty(request.getParameter(labels[1]))&&!TextUtil.isEmpty(request.getParameter(labels[3]))) {
-				KpyepfDAObject dao = new KpyepfDAObject(this.sessionContext, connection);
+				KpyepfDAObject dao = new KpyepfDAObject(sessionContext, connection);
 				list = dao.getList(contorg, glnbr);
 			}
 			request.getSession().setAttribute(this.listName, list);

@@ -30,8 +30,6 @@ import org.apache.struts.action.ActionMapping;
 public class MaintEclaimsChangePwdAction extends AbstractAction {
     public static final String OP_MODE_CHANGE_PASSWORD;
 
-    private SessionContext sessionContext;
-
     private LoginUtil loginUtil;
 
     public final static String STATUS_EFFECTIVE = "";
@@ -101,7 +99,7 @@ public class MaintEclaimsChangePwdAction extends AbstractAction {
     public void changePassword(ActionMapping actionMapping, AbstractActionForm actionForm, HttpServletRequest request,
             HttpServletResponse response) throws ApplicationException {
 
-        sessionContext = this.getSessionContext(request);
+        SessionContext sessionContext = this.getSessionContext(request);
         Connection connection = null;
         MaintEclaimsChangePwdForm maintEclaimsChangePwdForm = (MaintEclaimsChangePwdForm) actionForm;
         String password = maintEclaimsChangePwdForm.getNewPasswd();
@@ -159,7 +157,7 @@ public class MaintEclaimsChangePwdAction extends AbstractAction {
     protected void validateChangePassword(ActionMapping actionMapping, AbstractActionForm actionForm,
             HttpServletRequest request, HttpServletResponse response) throws ApplicationException {
 
-        sessionContext = this.getSessionContext(request);
+        SessionContext sessionContext = this.getSessionContext(request);
         Connection connection = null;
         TextUtil.safeParseString(request.getParameter(strings[8]), "");
         MaintEclaimsChangePwdForm maintEclaimsChangePwdForm = (MaintEclaimsChangePwdForm) actionForm;
@@ -216,7 +214,7 @@ public class MaintEclaimsChangePwdAction extends AbstractAction {
     protected void validateCreateUserAccount(ActionMapping actionMapping, AbstractActionForm actionForm,
             HttpServletRequest request, HttpServletResponse response) throws ApplicationException {
 
-        sessionContext = this.getSessionContext(request);
+        SessionContext sessionContext = this.getSessionContext(request);
         Connection connection = null;
         TextUtil.safeParseString(request.getParameter(strings[8]), "");
         MaintEclaimsChangePwdForm maintEclaimsChangePwdForm = (MaintEclaimsChangePwdForm) actionForm;
@@ -278,7 +276,7 @@ public class MaintEclaimsChangePwdAction extends AbstractAction {
         String remoteAddr = request.getRemoteAddr();
         EclaimUser eclaimUser = new EclaimUser();
         Connection connection = getConnection(strings[5]);
-        sessionContext = this.getSessionContext(request);
+        SessionContext sessionContext = this.getSessionContext(request);
         EclaimUserDAObject eclaimUserDAO = new EclaimUserDAObject(sessionContext, connection);
         Timestamp currentTimestamp = new Timestamp(System.currentTimeMillis());
         TextUtil.safeParseString(request.getParameter(strings[8]), "");

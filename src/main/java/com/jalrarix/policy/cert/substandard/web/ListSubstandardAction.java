@@ -25,7 +25,6 @@ import org.apache.struts.action.ActionMapping;
  */
 public class ListSubstandardAction extends AbstractListAction {
 	
-	private SessionContext sessionContext;
 	private static String[] lookupStrings = {
 		"", // 0
 		"", // 1
@@ -52,7 +51,7 @@ public class ListSubstandardAction extends AbstractListAction {
 			HttpServletRequest request, HttpServletResponse response)
 			throws ApplicationException {
 		
-		sessionContext = getSessionContext(request);
+		SessionContext sessionContext = getSessionContext(request);
 
 		Connection conn = null;
 		
