@@ -90,7 +90,7 @@ public class ListClientClaimsAction extends AbstractListAction {
 	}
 
 	@SuppressWarnings("rawtypes")
-	public void getListData(ActionMapping mapping, ActionForm form,
+	public synchronized void getListData(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws ApplicationException {
 		this.sessionContext = getSessionContext(request);

@@ -123,7 +123,7 @@ public class ListClientClaimsDetailAction extends AbstractListAction {
         return afwd;
     }
 
-    public void getListData(ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest request, HttpServletResponse response) throws ApplicationException {
+    public synchronized void getListData(ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest request, HttpServletResponse response) throws ApplicationException {
         sessionContext = getSessionContext(request);
 
         Connection conn = null;
