@@ -115,8 +115,7 @@ public class Agntpf extends Clntpf {
 	private SessionContext sessionCtx = null;
 
 	/**
-	 * Leaves sessionCtx null and agntcoy empty. A bean made this way can still be cloned only when
-	 * the company flag is "Y", because clone passes this null context to the other constructor.
+	 * Leaves sessionCtx null and agntcoy empty.
 	 */
 	public Agntpf() {
 
@@ -699,14 +698,15 @@ public class Agntpf extends Clntpf {
 	}
 
 	/**
-	 * Builds the copy through the session constructor, so the same session context rule applies
-	 * here. The constructor sets a company first, then the copied value overwrites it. Every
+	 * Builds the copy with the no-arg constructor and hands it the same session context, so a
+	 * bean without a context can be copied too; the company is copied with the rest. Every
 	 * String field is upper-cased, e.g. agntnum "ab001" becomes "AB001", so the copy is not
 	 * field-for-field identical. Any String field set to null makes this throw, because the
 	 * setters accept null. Integer and Timestamp values are passed over as the same references.
 	 */
 	public Object clone() {
-		Agntpf obj = new Agntpf(this.sessionCtx);
+		Agntpf obj = new Agntpf();
+		obj.sessionCtx = this.sessionCtx;
 		// Keys are upper-cased together with the rest, so a lookup that matches case exactly may
 		// find the clone but not the source bean.
 		obj.setAgntpfx(getAgntpfx().toUpperCase());
