@@ -2,6 +2,8 @@ package com.jalrarix.claims.bean;
 
 import com.jalrarix.common.bean.AbstractBaseObject;
 
+import java.util.Objects;
+
 @SuppressWarnings("serial")
 public class Claimspayment extends AbstractBaseObject {
 
@@ -854,8 +856,14 @@ public class Claimspayment extends AbstractBaseObject {
         }
 		if (  claimspaymnt != null 
 			&& claimspaymnt.getClass().getName().equals(this.getClass().getName())) {				
-			return true;
+			Claimspayment other = (Claimspayment) claimspaymnt;
+			return Objects.equals(glpolnum, other.glpolnum) && Objects.equals(glrenno, other.glrenno)
+				&& Objects.equals(glclaim, other.glclaim) && Objects.equals(glcseqno, other.glcseqno);
 		}
 		return false;
+	}
+
+	public int hashCode() {
+		return Objects.hash(glpolnum, glrenno, glclaim, glcseqno);
 	}
 }
