@@ -992,6 +992,17 @@ public class MaintReceiptAction extends AbstractListAction {
 	    	// create the new records
 	        Kcphpf commissionPayH = applyReceiptToInvoices( kartpfDAObject, kinhpfDAObject, receiptKrttpfList, invoiceString, formKrthpfData, currentReceiptNumber, receiptDate, recdetailListForCreation, artrartListForCreation, comptransListForCreation );
 	        
+			// the stored header totals hold the saved lines; add the new lines to them
+			Krthpf storedKrthpf = (Krthpf) krthpfDAObject.getObjectByPK(formKrthpfData);
+			formKrthpfData.setGlexchdiff(NumberUtil.add(storedKrthpf.getGlexchdiff(), formKrthpfData.getGlexchdiff()));
+			formKrthpfData.setGlrecamt(NumberUtil.add(storedKrthpf.getGlrecamt(), formKrthpfData.getGlrecamt()));
+			formKrthpfData.setGlwriteoff(NumberUtil.add(storedKrthpf.getGlwriteoff(), formKrthpfData.getGlwriteoff()));
+			formKrthpfData.setGladjamt(NumberUtil.add(storedKrthpf.getGladjamt(), formKrthpfData.getGladjamt()));
+			formKrthpfData.setGlsuspacc(NumberUtil.add(storedKrthpf.getGlsuspacc(), formKrthpfData.getGlsuspacc()));
+			formKrthpfData.setGlrecdadv(NumberUtil.add(storedKrthpf.getGlrecdadv(), formKrthpfData.getGlrecdadv()));
+			formKrthpfData.setGltaxcomm(NumberUtil.add(storedKrthpf.getGltaxcomm(), formKrthpfData.getGltaxcomm()));
+			formKrthpfData.setGltaxprem(NumberUtil.add(storedKrthpf.getGltaxprem(), formKrthpfData.getGltaxprem()));
+
 			//After getting artran header & artran details, write to database
 			krthpfDAObject.updateObject(formKrthpfData);
 			krttpfDAObject.createObjectList(recdetailListForCreation);
