@@ -145,8 +145,10 @@ public class ListEclaimsPaymentAction extends AbstractListAction {
 			ListEclaimsInquiryForm theForm = (ListEclaimsInquiryForm) form;
 			String policyYearKey = getPolicyYearKey(glpolnum, new Integer(theForm.getGlrenno()), glcert, language);
 
-			if (policySnapCache.size() > cacheLimit) {
-				// cache is full, so read from DB
+			String memberKey = getMemberKey(glpolnum, new Integer(theForm.getGlrenno()), glcert, language);
+			if (policySnapCache.size() > cacheLimit || !yearSelectionCache.containsKey(policyYearKey)
+					|| !memberSelectionCache.containsKey(memberKey) || !sortSelectionCache.containsKey(language)) {
+				// cache is full or does not hold this user's boxes, so read from DB
 				conn = getConnection(stringTable[10]);
 				PolicySnapDAObject policySnapDAO = new PolicySnapDAObject(sessionCntxt, conn);
 				SQLKcerpfDAObject kcerDAObject = new SQLKcerpfDAObject();
@@ -158,7 +160,7 @@ public class ListEclaimsPaymentAction extends AbstractListAction {
 				
 			} else {
 				theForm.setYearSelectionBox((SelectionBox) yearSelectionCache.get(policyYearKey));
-				theForm.setMemberSelectionBox((SelectionBox) memberSelectionCache.get(getMemberKey(glpolnum, new Integer(theForm.getGlrenno()), glcert, language)));
+				theForm.setMemberSelectionBox((SelectionBox) memberSelectionCache.get(memberKey));
 				theForm.setSortSelectionBox((SelectionBox) sortSelectionCache.get(language));
 			}
 		} catch (ApplicationException ae) {
