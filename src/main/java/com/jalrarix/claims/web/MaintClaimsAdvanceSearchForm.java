@@ -300,6 +300,7 @@ public class MaintClaimsAdvanceSearchForm extends AbstractActionForm
     setSearchMode( "" ); //$NON-NLS-1$
     setSearchField1( "" ); //$NON-NLS-1$
     setSearchField2( "" ); //$NON-NLS-1$
+    setInvalid( "" ); //$NON-NLS-1$
     setWithShortfall( "" ); //$NON-NLS-1$
     setGlvip( "" ); //$NON-NLS-1$
     setUserProfile( "" ); //$NON-NLS-1$

@@ -69,7 +69,7 @@ public class ThaiReportClaimsSettlementNoticeForm
 	/**
 	 * @param srchFilFrom The srchFilFrom to set.
 	 */
-	public void setSrchFillFrom(String srchFilFrom) {
+	public void setSrchFilFrom(String srchFilFrom) {
 		this.srchFilFrom = srchFilFrom;
 	}
 
