@@ -52,7 +52,6 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 public class MaintOS_BalanceAction extends StandardAction {
-    private ClaimsStaffUtil staffUtil = null;
     public static String listName = unscramble(toScrambledChars(""));
     public static String OP_CHGROUP = unscramble(toScrambledChars(""));
     
@@ -96,7 +95,7 @@ public class MaintOS_BalanceAction extends StandardAction {
         	MaintKclmpfForm myForm = (MaintKclmpfForm) actionForm;
             SessionContext sctx = getSessionContext(request);
             Kclmpf item = (Kclmpf) myForm.getFormData();
-            staffUtil = new ClaimsStaffUtil(sctx);
+            ClaimsStaffUtil staffUtil = new ClaimsStaffUtil(sctx);
             MTPolicyDAObject mtpoldao = DAOFactory.newMTPolicyDAObject(sctx, con);
             KcerpfDAObject gleracc = DAOFactory.newKcerpfDAObject(sctx, con);
             KcbfpfDAObject kcbfpfDao = new KcbfpfDAObject(sctx,con);
