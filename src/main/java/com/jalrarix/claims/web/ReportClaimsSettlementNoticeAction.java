@@ -71,7 +71,7 @@ public class ReportClaimsSettlementNoticeAction extends AbstractJasperReportActi
         templateFolder = Resource.getProperty(TEMPLATE_FOLDER_KEY);
     }
 
-    public ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+    public synchronized ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws ServletException {
         ActionForward forward = null;
         ReportClaimsSettlementNoticeForm reportForm = (ReportClaimsSettlementNoticeForm)form;

@@ -102,7 +102,7 @@ public class ReportCertAction extends AbstractReportAction {
         this.reportNameForDownload = TEXT[95];
     }//end constructor
     
-    public ActionForward performTask(ActionMapping mapping, ActionForm form,
+    public synchronized ActionForward performTask(ActionMapping mapping, ActionForm form,
         HttpServletRequest request, HttpServletResponse response)
         throws ServletException {
 	  	String back=TextUtil.safeParseString(request.getParameter(TEXT[72]),"");

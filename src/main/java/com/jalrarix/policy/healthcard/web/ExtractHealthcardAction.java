@@ -67,7 +67,7 @@ public class ExtractHealthcardAction extends AbstractJasperReportAction {
 		keyFieldsArray.put(encodedStrings[17], keyFields);
 	}
 
-	public ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ServletException {
+	public synchronized ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ServletException {
 
 		Connection conn = null;
 		ExtractHealthcardForm hcForm = (ExtractHealthcardForm) form;
