@@ -180,30 +180,35 @@ public class ClientManager
 		}
 
 		ClrrpfDAObject daoClrr = new ClrrpfDAObject(objCtx, objConn);
+		boolean isNew = false;
 
 		try {
 			objClrrpf = (Clrrpf) daoClrr.getObjectByPK(objClrrpf);
-			if (objMain instanceof Agntpf) 
-			{
-				objClrrpf.setClntcoy(((Agntpf) objMain).getClntcoy());
-				objClrrpf.setClntnum(((Agntpf) objMain).getClntnum());
-				objClrrpf.setClntpfx(((Agntpf) objMain).getClntpfx());
-				objClrrpf.setClrrrole(Agntpf.DEFAULT_AGNTPFX);
-			}
-			else if (objMain instanceof Chdrpf) {
-				objClrrpf.setClntcoy(((Chdrpf) objMain).getCowncoy());
-				objClrrpf.setClntnum(((Chdrpf) objMain).getCownnum());
-				objClrrpf.setClntpfx(((Chdrpf) objMain).getCownpfx());
-				objClrrpf.setClrrrole(Chdrpf.DEFAULT_CHDRPFX);
-			}
-			daoClrr.updateObject(objClrrpf);
 		}
 		catch (ApplicationException e) {
 			if (messageCodes[1].equals(e.getMsgCode())) {
-				daoClrr.createObject(objClrrpf);
+				isNew = true;
 			} else {
 				throw e;
 			}
+		}
+		if (objMain instanceof Agntpf) 
+		{
+			objClrrpf.setClntcoy(((Agntpf) objMain).getClntcoy());
+			objClrrpf.setClntnum(((Agntpf) objMain).getClntnum());
+			objClrrpf.setClntpfx(((Agntpf) objMain).getClntpfx());
+			objClrrpf.setClrrrole(Agntpf.DEFAULT_AGNTPFX);
+		}
+		else if (objMain instanceof Chdrpf) {
+			objClrrpf.setClntcoy(((Chdrpf) objMain).getCowncoy());
+			objClrrpf.setClntnum(((Chdrpf) objMain).getCownnum());
+			objClrrpf.setClntpfx(((Chdrpf) objMain).getCownpfx());
+			objClrrpf.setClrrrole(Chdrpf.DEFAULT_CHDRPFX);
+		}
+		if (isNew) {
+			daoClrr.createObject(objClrrpf);
+		} else {
+			daoClrr.updateObject(objClrrpf);
 		}
 
 	}
