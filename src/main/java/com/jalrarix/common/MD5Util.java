@@ -44,7 +44,7 @@ public class MD5Util {
     return getDigest(strg, secret, true);
   }
 
-  public static String getDigest(String strg, String secret, boolean trim) throws ApplicationException {
+  public static synchronized String getDigest(String strg, String secret, boolean trim) throws ApplicationException {
     try {
       digest.update(secret.getBytes());
       String digest1 = encoder.encodeToString(digest.digest(strg.getBytes()));
@@ -57,7 +57,7 @@ public class MD5Util {
     }
   }
 
-  public static String getDigest(String strg, String secret[]) throws ApplicationException {
+  public static synchronized String getDigest(String strg, String secret[]) throws ApplicationException {
     try {
       for (int i = 0; i < secret.length; i++) {
         digest.update(secret[i].toString().getBytes());
