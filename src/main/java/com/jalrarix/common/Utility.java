@@ -876,7 +876,7 @@ public class Utility {
 				} else if (texts[13].equalsIgnoreCase(interval)) {
 					Calendar cal1 = new GregorianCalendar(
 							cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
-							cal.get(Calendar.DATE), cal.get(Calendar.HOUR), 0);
+							cal.get(Calendar.DATE), cal.get(Calendar.HOUR_OF_DAY), 0);
 					map.put(cal1, model);
 				}
 
