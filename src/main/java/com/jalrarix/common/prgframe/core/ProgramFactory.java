@@ -49,7 +49,7 @@ public class ProgramFactory {
     * @param con The database connection that will be used to grab application settings.
     * @throw ApplicationException If something happened during initialization.
     */
-    public static final void loadProgramSettings(SessionContext sessionContext, Connection con) throws ApplicationException
+    public static final synchronized void loadProgramSettings(SessionContext sessionContext, Connection con) throws ApplicationException
     {
         if (!loading)
         {
