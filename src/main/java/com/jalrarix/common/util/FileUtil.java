@@ -26,7 +26,7 @@ public class FileUtil {
     }
 
     public static void deleteFile(String inPath, String inFilename) {
-        deleteFile(inPath, inFilename);
+        new File(inPath, inFilename).delete();
     }
 
     public static void writeToFile(String inAbsoluteFileName, String inContent)
