@@ -165,7 +165,8 @@ public class NumberUtil {
 		BigDecimal result = new BigDecimal("");
 		BigDecimal tmp = null;
 		for (int i = 0; i < nums.length; i++) {
-			result = result.subtract(NumberUtil.doubleToBigDecimal(nums[i]));
+			tmp = NumberUtil.doubleToBigDecimal(nums[i]);
+			result = (i == 0) ? tmp : result.subtract(tmp);
 		}
 		return Double.valueOf(result.toString());
 	}
