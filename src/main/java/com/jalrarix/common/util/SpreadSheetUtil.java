@@ -152,7 +152,10 @@ public class SpreadSheetUtil {
 		// select cell or create if it does not exist
 		selectAndCreateXlsCell(row, col);		
 
-		// set style element
+		// set style element; a cell of another alignment gets a style of its own
+		if (xlsStyle.getAlignment() != alignment) {
+			xlsStyle = xlsWb.createCellStyle();
+		}
 		xlsStyle.setAlignment(alignment);
 		xlsStyle.setWrapText(DEFAULT_WRAP_TEXT);
 		xlsStyle.setVerticalAlignment(DEFAULT_VERTICAL_ALIGNMENT);
