@@ -179,7 +179,8 @@ public class RequestChecker {
                                toUpperCase(names[i].charAt(0))+
                                names[i].substring(1);
 	        method    = fm.getClass().getMethod(fieldName, null);
-	        fieldValue= method.invoke(fm, null).toString();
+	        Object value = method.invoke(fm, null);
+	        fieldValue= (value != null) ? value.toString() : euc;
 	        sb.append(euc).append(names[i]).append(euc).append(fieldValue);
 	        log.debug(strings[25]+sb);
 	      }
