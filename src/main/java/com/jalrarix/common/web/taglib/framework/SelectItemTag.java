@@ -198,6 +198,7 @@ public class SelectItemTag extends BodyTagSupport {
 
         SessionContext sessionContext = (SessionContext) pageContext.getSession().getAttribute(stringTable[27]);
 
+        String companyNum = this.companyNum;
         if (TextUtil.isEmpty(companyNum))
             companyNum = sessionContext.getLoginCompany();
 
