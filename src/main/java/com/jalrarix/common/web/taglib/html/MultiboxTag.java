@@ -5,6 +5,8 @@ import javax.servlet.jsp.JspException;
 public class MultiboxTag extends org.apache.struts.taglib.html.MultiboxTag implements BaseHandlerSupport
 {
 	static Class formTagClass;
+	// onchange as the page set it, given back at the end of the tag for the next use of a pooled handler
+	private String pageOnchange;
 	private static String[] strings;
 
 	static
@@ -17,6 +19,7 @@ public class MultiboxTag extends org.apache.struts.taglib.html.MultiboxTag imple
 
 	public int doStartTag() throws JspException
 	{
+		pageOnchange = super.getOnchange();
 		FormTag formTag = (FormTag) findAncestorWithClass(this, (formTagClass == null ? (formTagClass = classForName(strings[1])) : formTagClass));
 		if (formTag != null && formTag.getTraceChange())
 		{
@@ -26,6 +29,13 @@ public class MultiboxTag extends org.apache.struts.taglib.html.MultiboxTag imple
 			super.setOnchange(new StringBuffer().append(strings[0]).append(onchange).toString());
 		}
 		return super.doStartTag();
+	}
+
+	public int doEndTag() throws JspException
+	{
+		int result = super.doEndTag();
+		super.setOnchange(pageOnchange);
+		return result;
 	}
 
 	static Class classForName(String className)

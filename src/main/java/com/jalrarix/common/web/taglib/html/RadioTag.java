@@ -5,6 +5,8 @@ import javax.servlet.jsp.JspException;
 public class RadioTag extends org.apache.struts.taglib.html.RadioTag implements BaseHandlerSupport
 {
 	static Class formTagClass;
+	// onchange as the page set it, given back at the end of the tag for the next use of a pooled handler
+	private String pageOnchange;
 	private static String[] strings;
 
 	static
@@ -17,6 +19,7 @@ public class RadioTag extends org.apache.struts.taglib.html.RadioTag implements 
 
 	public int doStartTag() throws JspException
 	{
+		pageOnchange = super.getOnchange();
 		FormTag formTag = (FormTag) findAncestorWithClass(this, (formTagClass == null ? (formTagClass = classForName(strings[1])) : formTagClass));
 		if (formTag != null && formTag.getTraceChange())
 		{
@@ -27,6 +30,13 @@ public class RadioTag extends org.apache.struts.taglib.html.RadioTag implements 
 		}
 		super.doStartTag();
 		return 1;
+	}
+
+	public int doEndTag() throws JspException
+	{
+		int result = super.doEndTag();
+		super.setOnchange(pageOnchange);
+		return result;
 	}
 
 	static Class classForName(String className)

@@ -7,6 +7,7 @@ public class SelectTag extends org.apache.struts.taglib.html.SelectTag implement
 	@Override
 	public int doStartTag() throws JspException
 	{
+		pageOnchange = super.getOnchange();
 		FormTag formTag = (FormTag) findAncestorWithClass(this, (formTagClass == null ? (formTagClass = classForName(strings[1])) : formTagClass));
 		if (formTag != null && formTag.getTraceChange())
 		{
@@ -17,6 +18,13 @@ public class SelectTag extends org.apache.struts.taglib.html.SelectTag implement
 		}
 		super.doStartTag();
 		return 1;
+	}
+
+	public int doEndTag() throws JspException
+	{
+		int result = super.doEndTag();
+		super.setOnchange(pageOnchange);
+		return result;
 	}
 
 	static Class classForName(String className)
@@ -32,6 +40,8 @@ public class SelectTag extends org.apache.struts.taglib.html.SelectTag implement
 	}
 
 	static Class formTagClass;
+	// onchange as the page set it, given back at the end of the tag for the next use of a pooled handler
+	private String pageOnchange;
 
 	private static String[] strings;
 	static {
