@@ -289,7 +289,7 @@ public class MaintMcontactRow extends AbstractActionForm {
 
 	public List getActionList() {
 		List actionList = new ArrayList();
-		StringTokenizer st = new StringTokenizer(getFaction(), "");
+		StringTokenizer st = new StringTokenizer(getFaction(), ",");
 		while (st.hasMoreTokens()) {
 			actionList.add(st.nextToken());
 		}
