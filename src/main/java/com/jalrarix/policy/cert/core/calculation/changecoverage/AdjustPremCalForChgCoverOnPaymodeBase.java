@@ -76,7 +76,7 @@ public class AdjustPremCalForChgCoverOnPaymodeBase extends AdjustPremCalculation
     public AdjustPremCalForChgCoverOnPaymodeBase(MTPolicy mtPol, Kcerpf kcerpf, String adjType, SessionContext sessionCtx,
             KptxpfDAObject kptxpfDAO, KmpbpfDAObject kmpbpfDAO, KsstpfDAObject ksstpfDAO, KsctpfDAObject ksctpfDAO,
             KcrepfDAObject kcrepfDAO, KptxpfBuilder kptxpfBuilder, String adjNo){
-        super(mtPol, kcerpf, adjType, sessionCtx, kptxpfDAO, kmpbpfDAO, ksstpfDAO, ksctpfDAO, kcrepfDAO, kptxpfBuilder, adjNo);
+        super(mtPol, kcerpf, adjNo, sessionCtx, kptxpfDAO, kmpbpfDAO, ksstpfDAO, ksctpfDAO, kcrepfDAO, kptxpfBuilder, adjType);
 
         try {
             periods = processUtil.getInstallmentPeriodsWithProrata(kcrepfDAO, mtPol.getGlpaymode(), 
