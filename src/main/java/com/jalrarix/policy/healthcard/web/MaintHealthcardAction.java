@@ -161,7 +161,7 @@ public class MaintHealthcardAction extends StandardAction {
 	    catch (ApplicationException ae) {
 	      this.log.error(ae, ae);
 	      saveError(request, ae.getActionError());
-	      return mapping.findForward(maintForm.getNav());
+	      return TextUtil.isEmpty(maintForm.getNav()) ? forward : mapping.findForward(maintForm.getNav());
 	    } 
 	    if (!(TextUtil.isEmpty(maintForm.getNav())))
 			  forward = mapping.findForward(maintForm.getNav());
