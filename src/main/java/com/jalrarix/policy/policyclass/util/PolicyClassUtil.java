@@ -19,7 +19,7 @@ import org.apache.commons.logging.impl.LogFactoryImpl;
 public class PolicyClassUtil {
 	
 	protected Log log = new LogFactoryImpl().getInstance(getClass());
-	private static final String selectionLabelSeparator = "".intern();
+	private static final String selectionLabelSeparator = " - ".intern();
 	
 	/**
 	 * 
