@@ -1,5 +1,6 @@
 package com.jalrarix.policy.ripremium.bean;
 
+import java.util.Objects;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.Resource;
 
@@ -129,14 +130,18 @@ public class MTRiTran extends Krtxpf {
 	}
 
 	/**
-	 * Equality here depends only on the runtime class. No field, whether own or inherited, is
-	 * compared, so any two MTRiTran instances are equal.
+	 * Equality needs the same runtime class and the key fields that Krtxpf.equals compares.
 	 */
 	public boolean equals( Object object ) {
 		if( object instanceof MTRiTran ) {
-			return ( ( object != null ) && object.getClass().getName().equals( this.getClass().getName() ) );
+			return super.equals( object );
 		}
 		return false;
+	}
+
+	// Built from the same key fields as equals, so equal records give the same hash code.
+	public int hashCode() {
+		return Objects.hash(getGlpolpfx(), getGlpolcoy(), getGlpolnum(), getGltranno(), getGlrenno(), getGlcert(), getGlcertpfix(), getGlplan(), getGlbene());
 	}
 
 }
