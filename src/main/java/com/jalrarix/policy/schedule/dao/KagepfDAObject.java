@@ -588,6 +588,7 @@ public class KagepfDAObject extends AbstractPolicyDAObject
 
 					ps.addBatch();
 
+					updateObj.setDatime(currentTimestamp);
 					updateList.add(updateObj);
 				}
 
