@@ -256,9 +256,11 @@ public class EndorsePolicyAction extends StandardAction {
 			commit(con);
 			
 		} catch (ApplicationException sex) {
+			rollback(con);
 			throw sex;			
 		} catch (Exception ex) {
 			log.error(ex, ex);
+			rollback(con);
 			throw new ApplicationException(UNA_EXCEPTION, ex);
 		} finally {
 			try {
