@@ -7,6 +7,7 @@ import com.jalrarix.common.web.AbstractListAction;
 import com.jalrarix.provider.feeschedule.dao.KfscpfDAObject;
 
 import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -44,9 +45,9 @@ public class ListFeeScheduleAction extends AbstractListAction {
 
 	public void getListData(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ApplicationException {
 		// retrieve Session Context
-		userSession = getSessionContext(request);
+		SessionContext userSession = getSessionContext(request);
 		Connection srConn = null;
-		List reList = null;
+		List reList = new ArrayList();
 		
 		try {
 
@@ -86,8 +87,6 @@ public class ListFeeScheduleAction extends AbstractListAction {
 	public void deleteListData(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ApplicationException {
 		throw new ApplicationException(decodedStrings[2]);
 	}
-
-	private SessionContext userSession;
 
 static final String emptyKeyFields2[] = {};
 
