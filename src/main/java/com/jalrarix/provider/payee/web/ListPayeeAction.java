@@ -7,6 +7,7 @@ import com.jalrarix.common.web.AbstractListAction;
 import com.jalrarix.provider.payee.dao.KpyepfDAObject;
 
 import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -325,7 +326,7 @@ public class ListPayeeAction extends AbstractListAction {
     	 //get the session context
     	SessionContext sessionContext = getSessionContext(request);
         Connection conn = null;
-        List beanList = null;
+        List beanList = new ArrayList();
         try{
             //open connection...
             conn = getConnection(stringTable[3]);
