@@ -65,7 +65,7 @@ public abstract class AbstractJasperReportAction extends AbstractReportAction {
    * Fills the report and sends it as PDF. On an error, the error is saved and the forward of
    * getActionForwardIfErrorOccured is returned; null once the PDF is sent.
    */
-  public ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ServletException {
+  public synchronized ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ServletException {
     ActionForward forwardTo = null;
     ByteArrayOutputStream pdf = null;
     ptMode = TextUtil.safeParseString(request.getParameter(PARAM_PRINT_TYPE), "");

@@ -191,7 +191,7 @@ public abstract class AbstractReportAction extends AbstractAction {
     return rInput; 
   }
   
-  public ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ServletException {
+  public synchronized ActionForward performTask(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ServletException {
     log.debug(new StringBuffer().append(stringTable[4]).append(System.getProperty(stringTable[5])).append("").toString());
     ActionForward forwardTo = null;
     String ptMode = TextUtil.safeParseString(request.getParameter(stringTable[10]), "");

@@ -100,7 +100,7 @@ public class ThaiReportMemberListAction extends AbstractJasperReportAction {
     /**
      * Overriding to include logic to structure an export file to spreadsheet format.
      */
-    public ActionForward performTask(org.apache.struts.action.ActionMapping mapping, org.apache.struts.action.ActionForm form, javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response) throws javax.servlet.ServletException {
+    public synchronized ActionForward performTask(org.apache.struts.action.ActionMapping mapping, org.apache.struts.action.ActionForm form, javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response) throws javax.servlet.ServletException {
         String methodName = TextUtil.safeParseString(request.getParameter(strings[78]), "");
         String reportType = TextUtil.safeParseString(request.getParameter(strings[75]), "");
         if (methodName.equals("") && reportType.equals(strings[77])) {
