@@ -119,6 +119,8 @@ public class MaintClntpfAction extends StandardAction
         Clntpf newClntpf = null;
         Clexpf newClexpf = null;
          boolean create = true;
+        try
+        {
         if (!this.submitedKeyPairsIsValid(request, actionForm, lookupStrings[20]))
         {
             log.error(lookupStrings[23]);
@@ -141,8 +143,6 @@ public class MaintClntpfAction extends StandardAction
         }else{
             checkTrancode(lookupStrings[7], request);
         }
-        try
-        {
             if(create){
                 ClntpfDAObject clntpfdao = DAOFactory.newClntpfDAObject(sessionContext, connection);
                 ClexpfDAObject clexpfdao = new ClexpfDAObject(sessionContext, connection);
