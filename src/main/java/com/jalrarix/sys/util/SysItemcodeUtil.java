@@ -42,7 +42,7 @@ public class SysItemcodeUtil
 	// ##########################################################################
 	// ################# Declare the instruments and variable ###################
 	// ##########################################################################
-	private static SessionContext sessionContext = null;
+	private SessionContext sessionContext = null;
 	private static String strings[] =
 	{ unscrambleString(toScrambledChars("")),
 			unscrambleString(toScrambledChars("")),
@@ -290,13 +290,13 @@ public class SysItemcodeUtil
 	 * @return
 	 * @throws ApplicationException
 	 */
-	public static String getItemDesc(String itemcodeName, String descItem, String descMode,
+	public String getItemDesc(String itemcodeName, String descItem, String descMode,
 			String languageExp, String company, ApplicationContext ac) throws ApplicationException
 	{
 		return getItemDesc(itemcodeName, descItem, descMode, languageExp, company, ac, false, false);
 	}
 
-	public static String getItemDesc(String itemcodeName, String descItem, String descMode,
+	public String getItemDesc(String itemcodeName, String descItem, String descMode,
 			String languageExp, String company, ApplicationContext ac,
 			boolean useLangExpChWhenNotFound, boolean returnDescItemWhenNotFound)
 			throws ApplicationException
@@ -389,7 +389,7 @@ public class SysItemcodeUtil
 		return returnValue;
 	} // end of getItemDesc
 
-	public static boolean itemLoaded(String itemcodeName, String descItem, String languageExp,
+	public boolean itemLoaded(String itemcodeName, String descItem, String languageExp,
 			String company, ApplicationContext ac) throws ApplicationException
 	{
 		// extract information from session context
