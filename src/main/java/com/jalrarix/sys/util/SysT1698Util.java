@@ -102,14 +102,14 @@ public class SysT1698Util{
 			htSysT1698 = (Hashtable)sessionContext.getApplicationContext().getHashItemExtraDataList().get(texts[2]);
 		} 
 		// Otherwise, find it in database.
-		else if(connection!=null){
+		if(htSysT1698==null&&connection!=null){
 					
 			SysT1698DAObject sysT1698DAObject = new SysT1698DAObject(connection);		  
 			htSysT1698 = sysT1698DAObject.getItemcode();
 					
 		} 
 		// No connection is assigned
-		else{
+		else if(htSysT1698==null){
 			log.error(texts[4]);
 			log.error(texts[5]+getClass().getName()+texts[1]);
 			log.error(texts[0]);
