@@ -44,9 +44,11 @@ public class SysT4997Util {
         StringBuffer heading = new StringBuffer();
         SysT4997 temp = null;
         boolean isPossibleMissHeading = true;
+        Hashtable visited = new Hashtable();
         while (!TextUtil.isEmpty(descItem)) {
             String key = session.getLoginCompany() + stringTable[1] + session.getLangExpInAS400Format() + "" + descItem;
             temp = (SysT4997)si.get(key);
+            visited.put(descItem, descItem);
             descItem = null;
             if (temp != null) {
                 isPossibleMissHeading = false;
@@ -54,7 +56,7 @@ public class SysT4997Util {
                 heading.append(" ");//Must have a gap to separate the headings
                 descItem = temp.getContinuationItem();
                 //prevent looping that caused by wrong itemcode setting
-                if (temp.getDescitem().equals(temp.getContinuationItem())) {
+                if (temp.getDescitem().equals(temp.getContinuationItem()) || (descItem != null && visited.containsKey(descItem))) {
                     descItem = null;
                     this.log.warn(stringTable[2] + temp.getDescitem() + stringTable[3]);
                 }
