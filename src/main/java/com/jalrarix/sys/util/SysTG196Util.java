@@ -194,7 +194,7 @@ public class SysTG196Util {
 	public String getPolicyDivisionByPlanList(java.util.List list,
 			Integer receiptDate) throws ApplicationException {
 
-		Hashtable it = (Hashtable) sessionContext.getApplicationContext()
+		Hashtable it = this.itemTable != null ? this.itemTable : (Hashtable) sessionContext.getApplicationContext()
 				.getHashItemExtraDataList().get(decodedStrings[2]);
 
 		Integer itemFrom = null, itemTo = null;
@@ -274,7 +274,7 @@ public class SysTG196Util {
 	 */
 	public String[] getPlanListByDivision(String division,
 			Integer receiptDate) throws ApplicationException {
-		Hashtable applicableSysTG196List = (Hashtable) sessionContext
+		Hashtable applicableSysTG196List = this.itemTable != null ? this.itemTable : (Hashtable) sessionContext
 				.getApplicationContext().getHashItemExtraDataList().get(
 						decodedStrings[2]);
 
