@@ -86,6 +86,15 @@ public class MaintUserRecordAction extends StandardAction {
         return super.performNavTask(nav, mapping, form, request, response);
     } // end of performNavTask
 
+    /** One request at a time: updateRecord sets NAV_EDIT, the forward taken when the update fails. */
+    protected synchronized ActionForward performOpTask(String op,
+        ActionMapping mapping, ActionForm form,
+        HttpServletRequest request, HttpServletResponse response)
+        throws ServletException {
+
+        return super.performOpTask(op, mapping, form, request, response);
+    } // end of performOpTask
+
     public void createRecord(ActionMapping mapping, AbstractActionForm form,
         HttpServletRequest request, HttpServletResponse response)
         throws ApplicationException {
