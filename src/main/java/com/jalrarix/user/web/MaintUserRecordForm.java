@@ -216,7 +216,7 @@ public class MaintUserRecordForm extends AbstractActionForm {
     public ActionErrors validate(ActionMapping mapping, HttpServletRequest request) {
 
         // Determine op to decide whether validation is required
-        String op = TextUtil.safeParseString(request.getParameter(""),"");
+        String op = TextUtil.safeParseString(request.getParameter("op"),"");
         String nav = TextUtil.safeParseString(request.getParameter("nav"),"");
 
         log.debug("# In Validate of MaintUserRecordForm(op:"+op+",nav:"+nav+").");

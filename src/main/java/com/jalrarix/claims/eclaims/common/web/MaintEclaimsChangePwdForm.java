@@ -47,7 +47,7 @@ public class MaintEclaimsChangePwdForm extends AbstractActionForm {
     }
 
     public ActionErrors validate(ActionMapping actionMapping, HttpServletRequest request) {
-        String pageOP = TextUtil.safeParseString(request.getParameter(""), "");
+        String pageOP = TextUtil.safeParseString(request.getParameter("op"), "");
         String pageNav = TextUtil.safeParseString(request.getParameter("nav"), "");
 
         log.debug("# In Validate of MaintUserRecordForm(op:" + pageOP + ",nav:" + pageNav + ").");
