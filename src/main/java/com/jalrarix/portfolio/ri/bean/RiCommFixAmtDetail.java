@@ -4,6 +4,7 @@ import com.jalrarix.common.bean.AbstractBaseObject;
 import com.jalrarix.policy.ripremium.bean.Krtxpf;
 
 import java.math.BigDecimal;
+import java.util.Objects;
 
 public class RiCommFixAmtDetail extends AbstractBaseObject {
 
@@ -155,5 +156,9 @@ public class RiCommFixAmtDetail extends AbstractBaseObject {
 		return false;
 	}
 
+	// Built from the same fields as equals, so equal details give the same hash code.
+	public int hashCode() {
+		return Objects.hash(getCombinedPolicyKey(), getCcdate(), getCrdate());
+	}
 	
 }
