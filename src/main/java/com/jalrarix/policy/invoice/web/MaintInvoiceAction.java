@@ -739,6 +739,7 @@ public class MaintInvoiceAction extends StandardAction {
 			invoiceDetail = kintpfDAO.updateObjectList( invoiceDetail );
 			KinhpfDAObject kinhpfDAO = DAOFactory.newKinhpfDAObject( ctx, conn );
 			invoice = (Kinhpf)kinhpfDAO.getObjectByPK( invoice );
+			invoice.setGlcontra( refNum );
 			invoice = (Kinhpf)kinhpfDAO.updateObject( invoice );
 			invoice = loadDescStatus( invoice, request, ctx, conn );
 			
