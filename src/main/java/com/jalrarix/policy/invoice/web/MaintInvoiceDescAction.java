@@ -290,6 +290,7 @@ public class MaintInvoiceDescAction extends StandardAction {
 
 		String coyDesc = "";
 		String num = "";
+		kindpfList = new ArrayList();
 
 		for (int i = 0 ; i < descList.size() ;  i++) {
 
