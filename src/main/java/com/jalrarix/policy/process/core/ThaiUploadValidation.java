@@ -4,6 +4,7 @@ import com.jalrarix.common.ApplicationException;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.Resource;
 import com.jalrarix.common.SessionContext;
+import com.jalrarix.common.classfactory.DAOFactory;
 import com.jalrarix.common.util.DateUtil;
 import com.jalrarix.common.util.ObjUtil;
 import com.jalrarix.common.util.TextUtil;
@@ -55,7 +56,7 @@ public class ThaiUploadValidation {
      * This method validates each line of certificate upload file.
      * 
      * @param context The session context
-     * @param conn The JDBC Connection object (not used).
+     * @param conn The JDBC Connection object the DAOs work on.
      * @param policyNo The policy no.
      * @param version The version no.
      * @param pType The upload product type.
@@ -98,7 +99,8 @@ public class ThaiUploadValidation {
                                    bean, schedulesByKey, chdrpf, clsList,
                                    branchList, uploadsByKey, planList,
                                    titleTable, nameKeys, certUtil, ageTable,
-                                   false, null, null, null, null);
+                                   false, new KpolpfDAObject(context, conn), new KccrpfDAObject(context, conn),
+                                   DAOFactory.newKcrepfDAObject(context, conn), DAOFactory.newKcerpfDAObject(context, conn));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.jalrarix.common.ApplicationException;
 import com.jalrarix.common.GlobalConstant;
 import com.jalrarix.common.Resource;
 import com.jalrarix.common.SessionContext;
+import com.jalrarix.common.classfactory.DAOFactory;
 import com.jalrarix.common.util.DateUtil;
 import com.jalrarix.common.util.ObjUtil;
 import com.jalrarix.common.util.TextUtil;
@@ -64,7 +65,7 @@ public class UploadValidation {
                                           CertUtil certUtil,
                                           Hashtable ageByPlanTable,
                                           String coveragePlan[]) throws ApplicationException {
-        return validateByLine (context, policyNo, version, planType, spareStatFlag, tranno, finalizedLine, scheduleByPKValueTable, chdrpfBean, policyClassList, branchList, kcerpfBeanTable, basicPlanList, sysT3583ByKeyTable, cert000, certUtil, ageByPlanTable, coveragePlan, false, ( KpolpfDAObject ) null, ( KccrpfDAObject ) null, ( KcrepfDAObject ) null, ( KcerpfDAObject ) null );
+        return validateByLine (context, policyNo, version, planType, spareStatFlag, tranno, finalizedLine, scheduleByPKValueTable, chdrpfBean, policyClassList, branchList, kcerpfBeanTable, basicPlanList, sysT3583ByKeyTable, cert000, certUtil, ageByPlanTable, coveragePlan, false, new KpolpfDAObject ( context, conn ), new KccrpfDAObject ( context, conn ), DAOFactory.newKcrepfDAObject ( context, conn ), DAOFactory.newKcerpfDAObject ( context, conn ) );
 
     }
 
