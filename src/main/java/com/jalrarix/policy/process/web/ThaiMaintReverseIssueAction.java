@@ -42,22 +42,6 @@ import org.apache.struts.action.ActionMapping;
 
 public class ThaiMaintReverseIssueAction extends StandardAction {
 
-	private String policyNumber;
-
-	private String policyCompany;
-
-	private String policyPrefix;
-
-	private String policyType;
-
-	private String renewalNo;
-
-	private String transactionNo;
-
-	private String validFlag;
-
-	private String currentFrom;
-
 	private static String[] decodedStrings;
 
 	public void selectRecord(ActionMapping actionMapping, AbstractActionForm form, HttpServletRequest request,
@@ -96,14 +80,14 @@ public class ThaiMaintReverseIssueAction extends StandardAction {
 			SessionContext context = getSessionContext(request);
 
 			//Get Parameters
-			policyNumber = TextUtil.safeParseString(request.getParameter(decodedStrings[0]), "");
-			policyCompany = TextUtil.safeParseString(request.getParameter(decodedStrings[5]), "");
-			policyPrefix = TextUtil.safeParseString(request.getParameter(decodedStrings[8]), "");
-			policyType = TextUtil.safeParseString(request.getParameter(decodedStrings[11]), "");
-			renewalNo = TextUtil.safeParseString(request.getParameter(decodedStrings[4]), "");
-			transactionNo = TextUtil.safeParseString(request.getParameter(decodedStrings[2]), "");
-			validFlag = TextUtil.safeParseString(request.getParameter(decodedStrings[10]), "");
-			currentFrom = TextUtil.safeParseString(request.getParameter(decodedStrings[7]), "");
+			String policyNumber = TextUtil.safeParseString(request.getParameter(decodedStrings[0]), "");
+			String policyCompany = TextUtil.safeParseString(request.getParameter(decodedStrings[5]), "");
+			String policyPrefix = TextUtil.safeParseString(request.getParameter(decodedStrings[8]), "");
+			String policyType = TextUtil.safeParseString(request.getParameter(decodedStrings[11]), "");
+			String renewalNo = TextUtil.safeParseString(request.getParameter(decodedStrings[4]), "");
+			String transactionNo = TextUtil.safeParseString(request.getParameter(decodedStrings[2]), "");
+			String validFlag = TextUtil.safeParseString(request.getParameter(decodedStrings[10]), "");
+			String currentFrom = TextUtil.safeParseString(request.getParameter(decodedStrings[7]), "");
 
 			Kpolpf mtPolicy = new Kpolpf();
 			mtPolicy.setGlpolnum(policyNumber);
