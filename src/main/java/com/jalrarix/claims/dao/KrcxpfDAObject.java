@@ -103,14 +103,14 @@ public class KrcxpfDAObject extends StandardDAObject {
     }
 
     /**
-     * Moves every row of the policy from the original certificate number to the certificate
-     * number held by the bean, whatever the renewal.
+     * Moves every row of the policy from the certificate number held by the bean
+     * to newCertNo, whatever the renewal.
      */
-    public synchronized void updateCertNoForAllPolicy(AbstractBaseObject abstractBaseObject, String originalCertNo) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(AbstractBaseObject abstractBaseObject, String newCertNo) throws ApplicationException {
         Krcxpf bean = (Krcxpf) abstractBaseObject;
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
                 + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { bean.getGlcert(), sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(),
-                        Utility.getCurrentTimestamp(), bean.getGlpolpfx(), bean.getGlpolcoy(), bean.getGlpolnum(), originalCertNo });
+                new Object[] { newCertNo, sessionCtx == null ? GlobalConstant.DB_DEFAULT_USER_PROFILE : sessionCtx.getUserName(),
+                        Utility.getCurrentTimestamp(), bean.getGlpolpfx(), bean.getGlpolcoy(), bean.getGlpolnum(), bean.getGlcert() });
     }
 }

@@ -105,14 +105,14 @@ public class KcqspfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Gives the certificate number of the given row to every row of its policy that holds
-     * originalCert.
+     * Gives newCertNo to every row of its policy that holds the certificate number of the given
+     * row.
      */
-    public synchronized void updateCertNoForAllPolicy(Kcqspf kcqspf, String originalCert) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(Kcqspf kcqspf, String newCertNo) throws ApplicationException {
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ? "
                 + "WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { kcqspf.getGlcert(), kcqspf.getGlpolpfx(), kcqspf.getGlpolcoy(), kcqspf.getGlpolnum(),
-                        originalCert });
+                new Object[] { newCertNo, kcqspf.getGlpolpfx(), kcqspf.getGlpolcoy(), kcqspf.getGlpolnum(),
+                        kcqspf.getGlcert() });
     }
 
     /**

@@ -281,14 +281,14 @@ public class KcrepfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Gives the certificate number of the given row to every row of its policy that holds
-     * originalCert.
+     * Gives newCertNo to every row of its policy that holds the certificate number of the given
+     * row.
      */
-    public synchronized void updateCertNoForAllPolicy(Kcrepf kcrepf, String originalCert) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(Kcrepf kcrepf, String newCertNo) throws ApplicationException {
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ? "
                 + "WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { kcrepf.getGlcert(), kcrepf.getGlpolpfx(), kcrepf.getGlpolcoy(), kcrepf.getGlpolnum(),
-                        originalCert });
+                new Object[] { newCertNo, kcrepf.getGlpolpfx(), kcrepf.getGlpolcoy(), kcrepf.getGlpolnum(),
+                        kcrepf.getGlcert() });
     }
 
     /**

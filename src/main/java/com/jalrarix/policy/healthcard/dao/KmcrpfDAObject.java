@@ -100,13 +100,13 @@ public class KmcrpfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Moves every request of the policy from the original certificate number to the certificate
-     * number held by the given request, whatever the renewal.
+     * Moves every request of the policy from the certificate number held by the given request
+     * to newCertNo, whatever the renewal.
      */
-    public synchronized void updateCertNoForAllPolicy(Kmcrpf kmcrpf, String originalCertNo) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(Kmcrpf kmcrpf, String newCertNo) throws ApplicationException {
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
                 + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { kmcrpf.getGlcert(), getProfileName(), Utility.getCurrentTimestamp(), kmcrpf.getGlpolpfx(),
-                        kmcrpf.getGlpolcoy(), kmcrpf.getGlpolnum(), originalCertNo });
+                new Object[] { newCertNo, getProfileName(), Utility.getCurrentTimestamp(), kmcrpf.getGlpolpfx(),
+                        kmcrpf.getGlpolcoy(), kmcrpf.getGlpolnum(), kmcrpf.getGlcert() });
     }
 }

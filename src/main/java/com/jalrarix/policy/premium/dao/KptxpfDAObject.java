@@ -987,13 +987,13 @@ public class KptxpfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Moves every premium transaction of the policy from the original certificate number to the
-     * certificate number held by the bean, whatever the renewal.
+     * Moves every premium transaction of the policy from the certificate number held by the bean
+     * to newCertNo, whatever the renewal.
      */
-    public synchronized int updateCertNoForAllPolicy(Kptxpf kptxpf, String originalCertNo) throws ApplicationException {
+    public synchronized int updateCertNoForAllPolicy(Kptxpf kptxpf, String newCertNo) throws ApplicationException {
         return executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
                 + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { kptxpf.getGlcert(), getProfileName(), Utility.getCurrentTimestamp(), kptxpf.getGlpolpfx(),
-                        kptxpf.getGlpolcoy(), kptxpf.getGlpolnum(), originalCertNo });
+                new Object[] { newCertNo, getProfileName(), Utility.getCurrentTimestamp(), kptxpf.getGlpolpfx(),
+                        kptxpf.getGlpolcoy(), kptxpf.getGlpolnum(), kptxpf.getGlcert() });
     }
 }

@@ -123,13 +123,13 @@ public class KrippfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Moves every RI set-up of the policy from the original certificate number to the certificate
-     * number held by the given record, whatever the renewal.
+     * Moves every RI set-up of the policy from the certificate number held by the given record
+     * to newCertNo, whatever the renewal.
      */
-    public synchronized void updateCertNoForAllPolicy(Krippf krippf, String originalCertNo) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(Krippf krippf, String newCertNo) throws ApplicationException {
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
                 + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { krippf.getGlcert(), getProfileName(), Utility.getCurrentTimestamp(), krippf.getGlpolpfx(),
-                        krippf.getGlpolcoy(), krippf.getGlpolnum(), originalCertNo });
+                new Object[] { newCertNo, getProfileName(), Utility.getCurrentTimestamp(), krippf.getGlpolpfx(),
+                        krippf.getGlpolcoy(), krippf.getGlpolnum(), krippf.getGlcert() });
     }
 }

@@ -278,14 +278,14 @@ public class KrtxpfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Moves every RI premium transaction of the policy from the original certificate number to
-     * the certificate number held by the given record, whatever the renewal.
+     * Moves every RI premium transaction of the policy from the certificate number held by the
+     * given record to newCertNo, whatever the renewal.
      */
-    public synchronized void updateCertNoForAllPolicy(Krtxpf krtxpf, String originalCertNo) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(Krtxpf krtxpf, String newCertNo) throws ApplicationException {
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ?, USER_PROFILE = ?, DATIME = ?"
                 + " WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { krtxpf.getGlcert(), getProfileName(), Utility.getCurrentTimestamp(), krtxpf.getGlpolpfx(),
-                        krtxpf.getGlpolcoy(), krtxpf.getGlpolnum(), originalCertNo });
+                new Object[] { newCertNo, getProfileName(), Utility.getCurrentTimestamp(), krtxpf.getGlpolpfx(),
+                        krtxpf.getGlpolcoy(), krtxpf.getGlpolnum(), krtxpf.getGlcert() });
     }
 
     /**

@@ -90,14 +90,14 @@ public class KbfypfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Gives the certificate number of the given row to every row of its policy that holds
-     * originalCert.
+     * Gives newCertNo to every row of its policy that holds the certificate number of the given
+     * row.
      */
-    public synchronized void updateCertNoForAllPolicy(Kbfypf kbfypf, String originalCert) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(Kbfypf kbfypf, String newCertNo) throws ApplicationException {
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ? "
                 + "WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { kbfypf.getGlcert(), kbfypf.getGlpolpfx(), kbfypf.getGlpolcoy(), kbfypf.getGlpolnum(),
-                        originalCert });
+                new Object[] { newCertNo, kbfypf.getGlpolpfx(), kbfypf.getGlpolcoy(), kbfypf.getGlpolnum(),
+                        kbfypf.getGlcert() });
     }
 
     /**

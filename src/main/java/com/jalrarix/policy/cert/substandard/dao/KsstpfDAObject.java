@@ -251,14 +251,14 @@ public class KsstpfDAObject extends AbstractPolicyDAObject {
     }
 
     /**
-     * Gives the certificate number of the given record to every record of its policy that holds
-     * originalCert.
+     * Gives newCertNo to every record of its policy that holds the certificate number of the given
+     * record.
      */
-    public synchronized void updateCertNoForAllPolicy(Ksstpf ksstpf, String originalCert) throws ApplicationException {
+    public synchronized void updateCertNoForAllPolicy(Ksstpf ksstpf, String newCertNo) throws ApplicationException {
         executeUpdate("UPDATE " + dbName + "." + baseTableName + " SET GLCERT = ? "
                 + "WHERE GLPOLPFX = ? AND GLPOLCOY = ? AND GLPOLNUM = ? AND GLCERT = ?",
-                new Object[] { ksstpf.getGlcert(), ksstpf.getGlpolpfx(), ksstpf.getGlpolcoy(), ksstpf.getGlpolnum(),
-                        originalCert });
+                new Object[] { newCertNo, ksstpf.getGlpolpfx(), ksstpf.getGlpolcoy(), ksstpf.getGlpolnum(),
+                        ksstpf.getGlcert() });
     }
 
     /**
