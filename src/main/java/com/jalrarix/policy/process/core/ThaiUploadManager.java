@@ -368,421 +368,380 @@ public class ThaiUploadManager {
 			throw new ApplicationException(z(z("")));
 		}
 
-		// check in CHDR
-		Chdrpf chdrpf = loadPolicyHeader(DAOFactory.newChdrpfDAObject(context, con), form);
-		if (ObjUtil.isNull(chdrpf)) {
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		}
-		if (chdrpf != null) {
-			if (!ObjUtil.isNull(chdrpf.getCurrto())) {
-				if (chdrpf.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
-					this.addActionError(new ActionError(z(z(""))));
-					validValues = 0;
-				}
+		try {
+			// check in CHDR
+			Chdrpf chdrpf = loadPolicyHeader(DAOFactory.newChdrpfDAObject(context, con), form);
+			if (ObjUtil.isNull(chdrpf)) {
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
 			}
-
-			if (!ObjUtil.isNull(chdrpf.getZrenno()) && chdrpf.getZrenno().intValue() == 0) {
-				if (!ObjUtil.isNull(chdrpf.getStatcode())) {
-					if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS)
-							&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+			if (chdrpf != null) {
+				if (!ObjUtil.isNull(chdrpf.getCurrto())) {
+					if (chdrpf.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
 						this.addActionError(new ActionError(z(z(""))));
 						validValues = 0;
 					}
 				}
-			} else {
-				chdrpfRenewalNo = 1;
-				if (chdrpf.getStatcode() != null) {
-					if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS)
-							&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-						this.addActionError(new ActionError(z(z(""))));
-						validValues = 0;
+
+				if (!ObjUtil.isNull(chdrpf.getZrenno()) && chdrpf.getZrenno().intValue() == 0) {
+					if (!ObjUtil.isNull(chdrpf.getStatcode())) {
+						if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS)
+								&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+							this.addActionError(new ActionError(z(z(""))));
+							validValues = 0;
+						}
+					}
+				} else {
+					chdrpfRenewalNo = 1;
+					if (chdrpf.getStatcode() != null) {
+						if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS)
+								&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+							this.addActionError(new ActionError(z(z(""))));
+							validValues = 0;
+						}
 					}
 				}
 			}
-		}
 
-		// check kpolpf
-		KpolpfDAObject kpolpfDAO = new KpolpfDAObject(context, con);
+			// check kpolpf
+			KpolpfDAObject kpolpfDAO = new KpolpfDAObject(context, con);
 
-		Kpolpf kpolpf = loadPolicyRecord(kpolpfDAO, form);
-		if (ObjUtil.isNull(kpolpf)) {
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		}
-
-		// check if xls file exists in path specified
-		if ((filePath == null) || (filePath.length() == 0)) {
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		} else if (!(new File(filePath).exists())) {
-			log.error(z(z("")));
-			log.error(z(z("")) + this.getClass().getName() + z(z("")));
-			log.error(z(z("")));
-			log.error(z(z("")) + filePath + "");
-			log.error(z(z("")));
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		}
-
-		if (validValues != 0) {
-			boolean isPremBass;
-			if (kpolpf.getGlprating().equals("")) {
-				isPremBass = true;
-			} else {
-				if (!kpolpf.getGlprating().equals("")) {
-					log.error(z(z("")));
-					log.error(z(z("")) + this.getClass().getName() + z(z("")));
-					log.error(z(z("")));
-					log.error(z(z("")));
-					log.error(z(z("")) + kpolpf.getGlprating() + "");
-					log.error(z(z("")));
-
-					this.addActionError(new ActionError(z(z("")), kpolpf.getGlpolnum()));
-					throw new ApplicationException(z(z("")));
-				}
-				isPremBass = false;
+			Kpolpf kpolpf = loadPolicyRecord(kpolpfDAO, form);
+			if (ObjUtil.isNull(kpolpf)) {
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
 			}
 
-			SpreadSheetUtil xlsUtil = new SpreadSheetUtil();
+			// check if xls file exists in path specified
+			if ((filePath == null) || (filePath.length() == 0)) {
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
+			} else if (!(new File(filePath).exists())) {
+				log.error(z(z("")));
+				log.error(z(z("")) + this.getClass().getName() + z(z("")));
+				log.error(z(z("")));
+				log.error(z(z("")) + filePath + "");
+				log.error(z(z("")));
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
+			}
 
-			// add columns to match headers
-			Hashtable header = new Hashtable();
+			if (validValues != 0) {
+				boolean isPremBass;
+				if (kpolpf.getGlprating().equals("")) {
+					isPremBass = true;
+				} else {
+					if (!kpolpf.getGlprating().equals("")) {
+						log.error(z(z("")));
+						log.error(z(z("")) + this.getClass().getName() + z(z("")));
+						log.error(z(z("")));
+						log.error(z(z("")));
+						log.error(z(z("")) + kpolpf.getGlprating() + "");
+						log.error(z(z("")));
 
-			KmcrpfDAObject kmcrpfDAObj = new KmcrpfDAObject(context, con);
+						this.addActionError(new ActionError(z(z("")), kpolpf.getGlpolnum()));
+						throw new ApplicationException(z(z("")));
+					}
+					isPremBass = false;
+				}
 
-			KclspfDAObject kclspfDAObj = new KclspfDAObject(context, con);
+				SpreadSheetUtil xlsUtil = new SpreadSheetUtil();
 
-			ArrayList kcerpfForCreates = new ArrayList();
-			ArrayList kcrepfForCreates = new ArrayList();
-			ArrayList kmcrpfForCreates = new ArrayList();
+				// add columns to match headers
+				Hashtable header = new Hashtable();
 
-			CertUtil certUtil = BussObjFactory.newCertUtil();
+				KmcrpfDAObject kmcrpfDAObj = new KmcrpfDAObject(context, con);
 
-			// for first Kmcrpf ID, increment from this id
-			int kmcrpfNextID = kmcrpfDAObj.getLargestValue().intValue() + 1;
+				KclspfDAObject kclspfDAObj = new KclspfDAObject(context, con);
 
-			ArrayList kclspfs = (ArrayList) kclspfDAObj.getListByFields(chdrpf.getChdrnum(),
-					chdrpf.getCnttype(), chdrpf.getZrenno().toString(),
-					chdrpf.getChdrpfx(), chdrpf.getChdrcoy());
+				ArrayList kcerpfForCreates = new ArrayList();
+				ArrayList kcrepfForCreates = new ArrayList();
+				ArrayList kmcrpfForCreates = new ArrayList();
+
+				CertUtil certUtil = BussObjFactory.newCertUtil();
+
+				// for first Kmcrpf ID, increment from this id
+				int kmcrpfNextID = kmcrpfDAObj.getLargestValue().intValue() + 1;
+
+				ArrayList kclspfs = (ArrayList) kclspfDAObj.getListByFields(chdrpf.getChdrnum(),
+						chdrpf.getCnttype(), chdrpf.getZrenno().toString(),
+						chdrpf.getChdrpfx(), chdrpf.getChdrcoy());
 			
-			ArrayList kbrcpfs = (ArrayList) (new KbrcpfDAObject(context, con))
-				.getlistByFields(chdrpf.getChdrnum(),
-				 chdrpf.getCnttype(), chdrpf.getZrenno(),
-				 chdrpf.getChdrpfx(), chdrpf.getChdrcoy());
+				ArrayList kbrcpfs = (ArrayList) (new KbrcpfDAObject(context, con))
+					.getlistByFields(chdrpf.getChdrnum(),
+					 chdrpf.getCnttype(), chdrpf.getZrenno(),
+					 chdrpf.getChdrpfx(), chdrpf.getChdrcoy());
 
-			SysTG014Util sysTG014Util = new SysTG014Util(context);
-			ArrayList tg014s = (ArrayList) sysTG014Util.getItemBySeqNo();
-			ArrayList amPlans = new ArrayList();
-			for (int seq = 0; seq < tg014s.size(); seq++) {
-				if ("".equalsIgnoreCase(((SysTG014) tg014s.get(seq)).getSumAssured())) {
-					amPlans.add(tg014s.get(seq));
-				}
-			}
-
-			// check excel file for errors
-			try {
-				// hash key: glpolpfx|glpolcoy|glpolnum|glrenno|glbranch|glclass|glescp
-				Hashtable planHash = new KsctpfDAObject(context, con)
-						.getHashPlanList(polPrefix, policyNum, polCompany, Integer.valueOf(renewal));
-				KcerpfDAObject kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
-				Hashtable kcerpfForUpload = kcerpfDAObj.getHashForUploadByFields(polPrefix, polCompany, policyNum, polType);
-				Hashtable itemExtraData = context.getApplicationContext()
-						.getItemExtraData(z(z("")), context.getLangExpInAS400Format(), context.getLoginCompany());
-				if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-					kcerpfs_list = kcerpfDAObj.getHashLastTerminatedCert(polCompany, polPrefix, policyNum,
-							Integer.valueOf(renewal));
-				}
-				HashSet uploadCertHashName = getHashName(kcerpfForUpload);
-				Hashtable kagepfHash = new KagepfDAObject(context, con)
-						.getHashByPolicyKey(polPrefix, polCompany, policyNum, Integer.valueOf(renewal));
-
-				xlsUtil.openExcelFile(filePath);
-				xlsUtil.selectXlsSheet(Resource.getProperty(z(z(""))));
-
-				stages.add(z(z("")));
-
-				// access each row
-				totalCerts = countDataRows(xlsUtil);
-				log.debug(z(z("")) + totalCerts + "");
-				
-				if (isPremBass) {
-					try {
-						familyRateUtl = new FamilyRateUtil(context);
-						checkDependantLimits(kcerpfDAObj, familyRateUtl, new SysTG034Util(context), xlsUtil);
-					} catch (DependantOverLimitException depEx) {
-						this.addErrors(familyRateUtl.populateDependantOverLimitErrorBean(depEx.getDependantOverLimitErrorBeanList()));
-						throw new ApplicationException(z(z("")));
+				SysTG014Util sysTG014Util = new SysTG014Util(context);
+				ArrayList tg014s = (ArrayList) sysTG014Util.getItemBySeqNo();
+				ArrayList amPlans = new ArrayList();
+				for (int seq = 0; seq < tg014s.size(); seq++) {
+					if ("".equalsIgnoreCase(((SysTG014) tg014s.get(seq)).getSumAssured())) {
+						amPlans.add(tg014s.get(seq));
 					}
 				}
-				
-				KccrpfDAObject kccrpfDAO = new KccrpfDAObject(context, con);
 
-				KcrepfDAObject kcrepfDAO = DAOFactory.newKcrepfDAObject(context, con);
-
-				for (int i = 0; i <= totalCerts; i++) {
-
-					// reopen connection and DAOs if the connection was closed
-					try {
-						if (con == null || con.isClosed()) {
-							log.debug(z(z("")));
-							log.debug(z(z("")) + this.getClass().getName() + z(z("")));
-							log.debug(z(z("")));
-							connectionLog.debug(z(z("")) + con + "");
-
-							con = DBConnectionService.getConnection(z(z("")));
-							log.debug(z(z("")));
-
-							kccrpfDAO = new KccrpfDAObject(context, con);
-							kcrepfDAO = DAOFactory.newKcrepfDAObject(context, con);
-							kpolpfDAO = new KpolpfDAObject(context, con);
-							kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
-
-							kclspfDAObj = new KclspfDAObject(context, con);
-
-							kmcrpfDAObj = new KmcrpfDAObject(context, con);
-
-							connectionLog.debug(z(z("")));
-						}
-					} catch (Exception e) {
-						log.error(e, e);
-						this.addActionError(new ActionError(z(z(""))));
-						throw new ApplicationException(z(z("")));
+				// check excel file for errors
+				try {
+					// hash key: glpolpfx|glpolcoy|glpolnum|glrenno|glbranch|glclass|glescp
+					Hashtable planHash = new KsctpfDAObject(context, con)
+							.getHashPlanList(polPrefix, policyNum, polCompany, Integer.valueOf(renewal));
+					KcerpfDAObject kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
+					Hashtable kcerpfForUpload = kcerpfDAObj.getHashForUploadByFields(polPrefix, polCompany, policyNum, polType);
+					Hashtable itemExtraData = context.getApplicationContext()
+							.getItemExtraData(z(z("")), context.getLangExpInAS400Format(), context.getLoginCompany());
+					if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+						kcerpfs_list = kcerpfDAObj.getHashLastTerminatedCert(polCompany, polPrefix, policyNum,
+								Integer.valueOf(renewal));
 					}
+					HashSet uploadCertHashName = getHashName(kcerpfForUpload);
+					Hashtable kagepfHash = new KagepfDAObject(context, con)
+							.getHashByPolicyKey(polPrefix, polCompany, policyNum, Integer.valueOf(renewal));
 
-					if (i == 0) {
-						// first row, store header data
-						for (int j = 0; j < expectedHeaders.size(); j++) {
-							header.put("" + j, xlsUtil.getSafeStringCellValue(0, j));
-						}
+					xlsUtil.openExcelFile(filePath);
+					xlsUtil.selectXlsSheet(Resource.getProperty(z(z(""))));
 
-						// check headers match
-						String mismatch = findHeaderMismatch(header);
-						if (!TextUtil.isEmpty(mismatch)) {
+					stages.add(z(z("")));
 
-							this.addActionError(new ActionError(z(z("")), mismatch));
+					// access each row
+					totalCerts = countDataRows(xlsUtil);
+					log.debug(z(z("")) + totalCerts + "");
+				
+					if (isPremBass) {
+						try {
+							familyRateUtl = new FamilyRateUtil(context);
+							checkDependantLimits(kcerpfDAObj, familyRateUtl, new SysTG034Util(context), xlsUtil);
+						} catch (DependantOverLimitException depEx) {
+							this.addErrors(familyRateUtl.populateDependantOverLimitErrorBean(depEx.getDependantOverLimitErrorBeanList()));
 							throw new ApplicationException(z(z("")));
 						}
-					} else {
+					}
+				
+					KccrpfDAObject kccrpfDAO = new KccrpfDAObject(context, con);
 
-						if (TextUtil.isEmpty(xlsUtil.getTruncatedStringCellValue(i, policyColumn))) {
-							// finish processing if end of excel sheet
-							break;
+					KcrepfDAObject kcrepfDAO = DAOFactory.newKcrepfDAObject(context, con);
+
+					for (int i = 0; i <= totalCerts; i++) {
+
+						// reopen connection and DAOs if the connection was closed
+						try {
+							if (con == null || con.isClosed()) {
+								log.debug(z(z("")));
+								log.debug(z(z("")) + this.getClass().getName() + z(z("")));
+								log.debug(z(z("")));
+								connectionLog.debug(z(z("")) + con + "");
+
+								con = DBConnectionService.getConnection(z(z("")));
+								log.debug(z(z("")));
+
+								kccrpfDAO = new KccrpfDAObject(context, con);
+								kcrepfDAO = DAOFactory.newKcrepfDAObject(context, con);
+								kpolpfDAO = new KpolpfDAObject(context, con);
+								kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
+
+								kclspfDAObj = new KclspfDAObject(context, con);
+
+								kmcrpfDAObj = new KmcrpfDAObject(context, con);
+
+								connectionLog.debug(z(z("")));
+							}
+						} catch (Exception e) {
+							log.error(e, e);
+							this.addActionError(new ActionError(z(z(""))));
+							throw new ApplicationException(z(z("")));
 						}
 
-						// convert excel row to record object
-						ThaiUploadFileBean inputBean = readUploadRow(xlsUtil, i);
+						if (i == 0) {
+							// first row, store header data
+							for (int j = 0; j < expectedHeaders.size(); j++) {
+								header.put("" + j, xlsUtil.getSafeStringCellValue(0, j));
+							}
 
-						if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
-							try {
-								if (Integer.parseInt(inputBean.getCert_no()) > lastCertNo) {
-									lastCertNo = Integer.parseInt(inputBean.getCert_no());
-								}
-							} catch (NumberFormatException n) {
-								this.addActionError(new ActionError(z(z(""))));
+							// check headers match
+							String mismatch = findHeaderMismatch(header);
+							if (!TextUtil.isEmpty(mismatch)) {
+
+								this.addActionError(new ActionError(z(z("")), mismatch));
 								throw new ApplicationException(z(z("")));
 							}
-						}
+						} else {
 
-						if (Resource.getProperty(z(z(""))).equals(expectedFlag)) {
-							costCentreSet = true;
-						}
-
-						ThaiUploadFileBean outputBean = thaiValidation.validateByLine(context, policyNum, renewal, polType,
-								tranNum, inputBean, planHash, chdrpf, kclspfs, kbrcpfs, kcerpfForUpload, amPlans,
-								itemExtraData, uploadCertHashName, certUtil, kagepfHash, isPremBass, kpolpfDAO, kccrpfDAO,
-								kcrepfDAO, kcerpfDAObj);
-						if (outputBean.getErrorList().size() > 0) {
-							++errRowCount;
-							currentError = 1;
-							hasErrorReport = 1;
-
-							for (int temp = 0; temp < outputBean.getErrorList().size(); temp++) {
-								log.debug(z(z("")) + outputBean.getCert_no() + z(z("")) + outputBean.getErrorList().get(temp));
-							}
-						}
-
-						if (outputBean.getWarningList().size() > 0) {
-							++warnRowCount;
-							hasWarningReport = 1;
-						}
-
-						if (currentError == 0) {
-							if (!failed) {
-								// read last kcerpf record to check if this is member join after terminate
-								Kcerpf kcerpfKey = new Kcerpf();
-								kcerpfKey.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
-								kcerpfKey.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
-								kcerpfKey.setGlptype(TextUtil.safeParseString(polType, ""));
-								kcerpfKey.setGlpolnum(TextUtil.safeParseString(outputBean.getPolicy(), ""));
-								kcerpfKey.setGlcert(TextUtil.safeParseString(outputBean.getCert_no(), ""));
-								kcerpfKey.setGlcertpfix(TextUtil.safeParseString(outputBean.getCert_pfix(), ""));
-								Kcerpf kcerpfFound = (Kcerpf) kcerpfDAObj.getCertWithMaxCertSeqNoByPK(kcerpfKey);
-
-								if (kcerpfFound == null) {
-									// new member
-									outputBean.setNewMember(true);
-									kcerpfFound = new Kcerpf();
-								} else {
-									// member joins after terminate
-									outputBean.setNewMember(false);
-								}
-								if (chdrpfRenewalNo != 0) {
-									// renewal
-									kcerpf = fillRenewalCert(kcerpfFound, outputBean, chdrpf, kpolpf);
-								} else {
-									// new business
-									kcerpf = fillNewCert(kcerpfFound, outputBean, chdrpf, kpolpf);
-								}
-
-								if (costCentreSet) {
-									kcerpf.setGlccrnum(thaiValidation.getKccrpfForCostCentreName().getGlccrnum());
-								}
-
-								kcrepfRecords = buildPlanRecords(planHash, chdrpf, kpolpf, outputBean, kcerpf, thaiValidation,
-										sysTG014Util, isPremBass);
-								outputBean = thaiValidation.validateCertDetailByLine(kcrepfRecords, context, certUtil, outputBean);
-								if (outputBean.getErrorList().size() > 0) {
-									++errRowCount;
-									currentError = 1;
-									hasErrorReport = 1;
-
-									for (int temp = 0; temp < outputBean.getErrorList().size(); temp++) {
-										log.debug(z(z("")) + outputBean.getCert_no() + z(z(""))
-												+ outputBean.getErrorList().get(temp));
-									}
-								}
+							if (TextUtil.isEmpty(xlsUtil.getTruncatedStringCellValue(i, policyColumn))) {
+								// finish processing if end of excel sheet
+								break;
 							}
 
-							if (!checkOnly && !failed && currentError == 0) {
+							// convert excel row to record object
+							ThaiUploadFileBean inputBean = readUploadRow(xlsUtil, i);
+
+							if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
 								try {
-									if (chdrpf.getStatcode() != null
-											&& chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-										Kcerpf lastTerminated = (Kcerpf) kcerpfs_list.get(Kcerpf.getCertKey(kcerpf));
-										if (lastTerminated == null) {
-											kcerpf.setCheckInitDate(chdrpf.getCcdate());
-										} else {
-											kcerpf.setCheckInitDate(lastTerminated.getGlcrdate());
-										}
+									if (Integer.parseInt(inputBean.getCert_no()) > lastCertNo) {
+										lastCertNo = Integer.parseInt(inputBean.getCert_no());
 									}
-
-									// cert can be added if it does not exist yet or joins after terminate
-									if (kcerpfDAObj.checkDuplicateKeyForUpload(kcerpf)) {
-										kcerpfForCreates.add(kcerpf);
-										if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
-												&& hasExtraPanel(kclspfDAObj, kcerpf)) {
-											kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
-													kmcrpfNextID + kmcrpfForCreates.size()));
-										}
-									} else if (kcerpfDAObj.certJoinAfterTerminate(kcerpf)) {
-										log.debug(z(z("")) + kcerpf.getGlcert() + z(z("")));
-										kcerpfForCreates.add(kcerpf);
-										if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
-												&& hasExtraPanel(kclspfDAObj, kcerpf)) {
-											kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
-													kmcrpfNextID + kmcrpfForCreates.size()));
-										}
-									} else {
-										log.error(z(z("")));
-										log.error(z(z("")));
-										log.error(z(z("")) + kcerpf.getGlcert() + "");
-										log.error(z(z("")) + kcerpf.getGlcertpfix() + "");
-										log.error(z(z("")) + kcerpf.getGlptype() + "");
-										log.error(z(z("")));
-									}
-
-									if (!isPremBass || !ObjUtil.isEmpty(kcrepfRecords)) {
-										kcrepfForCreates.addAll(kcrepfRecords);
-									}
-									
-								} catch (ApplicationException a) {
-									log.error(a, a);
+								} catch (NumberFormatException n) {
 									this.addActionError(new ActionError(z(z(""))));
-									failed = true;
-								} catch (Exception e) {
-									log.error(e, e);
-									failed = true;
+									throw new ApplicationException(z(z("")));
 								}
 							}
+
+							if (Resource.getProperty(z(z(""))).equals(expectedFlag)) {
+								costCentreSet = true;
+							}
+
+							ThaiUploadFileBean outputBean = thaiValidation.validateByLine(context, policyNum, renewal, polType,
+									tranNum, inputBean, planHash, chdrpf, kclspfs, kbrcpfs, kcerpfForUpload, amPlans,
+									itemExtraData, uploadCertHashName, certUtil, kagepfHash, isPremBass, kpolpfDAO, kccrpfDAO,
+									kcrepfDAO, kcerpfDAObj);
+							if (outputBean.getErrorList().size() > 0) {
+								++errRowCount;
+								currentError = 1;
+								hasErrorReport = 1;
+
+								for (int temp = 0; temp < outputBean.getErrorList().size(); temp++) {
+									log.debug(z(z("")) + outputBean.getCert_no() + z(z("")) + outputBean.getErrorList().get(temp));
+								}
+							}
+
+							if (outputBean.getWarningList().size() > 0) {
+								++warnRowCount;
+								hasWarningReport = 1;
+							}
+
+							if (currentError == 0) {
+								if (!failed) {
+									// read last kcerpf record to check if this is member join after terminate
+									Kcerpf kcerpfKey = new Kcerpf();
+									kcerpfKey.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
+									kcerpfKey.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
+									kcerpfKey.setGlptype(TextUtil.safeParseString(polType, ""));
+									kcerpfKey.setGlpolnum(TextUtil.safeParseString(outputBean.getPolicy(), ""));
+									kcerpfKey.setGlcert(TextUtil.safeParseString(outputBean.getCert_no(), ""));
+									kcerpfKey.setGlcertpfix(TextUtil.safeParseString(outputBean.getCert_pfix(), ""));
+									Kcerpf kcerpfFound = (Kcerpf) kcerpfDAObj.getCertWithMaxCertSeqNoByPK(kcerpfKey);
+
+									if (kcerpfFound == null) {
+										// new member
+										outputBean.setNewMember(true);
+										kcerpfFound = new Kcerpf();
+									} else {
+										// member joins after terminate
+										outputBean.setNewMember(false);
+									}
+									if (chdrpfRenewalNo != 0) {
+										// renewal
+										kcerpf = fillRenewalCert(kcerpfFound, outputBean, chdrpf, kpolpf);
+									} else {
+										// new business
+										kcerpf = fillNewCert(kcerpfFound, outputBean, chdrpf, kpolpf);
+									}
+
+									if (costCentreSet) {
+										kcerpf.setGlccrnum(thaiValidation.getKccrpfForCostCentreName().getGlccrnum());
+									}
+
+									kcrepfRecords = buildPlanRecords(planHash, chdrpf, kpolpf, outputBean, kcerpf, thaiValidation,
+											sysTG014Util, isPremBass);
+									outputBean = thaiValidation.validateCertDetailByLine(kcrepfRecords, context, certUtil, outputBean);
+									if (outputBean.getErrorList().size() > 0) {
+										++errRowCount;
+										currentError = 1;
+										hasErrorReport = 1;
+
+										for (int temp = 0; temp < outputBean.getErrorList().size(); temp++) {
+											log.debug(z(z("")) + outputBean.getCert_no() + z(z(""))
+													+ outputBean.getErrorList().get(temp));
+										}
+									}
+								}
+
+								if (!checkOnly && !failed && currentError == 0) {
+									try {
+										if (chdrpf.getStatcode() != null
+												&& chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+											Kcerpf lastTerminated = (Kcerpf) kcerpfs_list.get(Kcerpf.getCertKey(kcerpf));
+											if (lastTerminated == null) {
+												kcerpf.setCheckInitDate(chdrpf.getCcdate());
+											} else {
+												kcerpf.setCheckInitDate(lastTerminated.getGlcrdate());
+											}
+										}
+
+										// cert can be added if it does not exist yet or joins after terminate
+										if (kcerpfDAObj.checkDuplicateKeyForUpload(kcerpf)) {
+											kcerpfForCreates.add(kcerpf);
+											if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
+													&& hasExtraPanel(kclspfDAObj, kcerpf)) {
+												kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
+														kmcrpfNextID + kmcrpfForCreates.size()));
+											}
+										} else if (kcerpfDAObj.certJoinAfterTerminate(kcerpf)) {
+											log.debug(z(z("")) + kcerpf.getGlcert() + z(z("")));
+											kcerpfForCreates.add(kcerpf);
+											if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
+													&& hasExtraPanel(kclspfDAObj, kcerpf)) {
+												kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
+														kmcrpfNextID + kmcrpfForCreates.size()));
+											}
+										} else {
+											log.error(z(z("")));
+											log.error(z(z("")));
+											log.error(z(z("")) + kcerpf.getGlcert() + "");
+											log.error(z(z("")) + kcerpf.getGlcertpfix() + "");
+											log.error(z(z("")) + kcerpf.getGlptype() + "");
+											log.error(z(z("")));
+										}
+
+										if (!isPremBass || !ObjUtil.isEmpty(kcrepfRecords)) {
+											kcrepfForCreates.addAll(kcrepfRecords);
+										}
+									
+									} catch (ApplicationException a) {
+										log.error(a, a);
+										this.addActionError(new ActionError(z(z(""))));
+										failed = true;
+									} catch (Exception e) {
+										log.error(e, e);
+										failed = true;
+									}
+								}
+							}
+
+							Object[] certRow = new Object[2];
+							certRow[0] = kcerpf;
+							certRow[1] = kcrepfRecords;
+							certRows.add(certRow);
+
+							// to be used for creating result file to download
+							reports.add(outputBean);
+
+							kcerpf = null;
+
+							kcrepfRecords = null;
+
+							currentError = 0;
+
+							++checkedCerts;
+							log.debug(z(z("")) + checkedCerts);
 						}
-
-						Object[] certRow = new Object[2];
-						certRow[0] = kcerpf;
-						certRow[1] = kcrepfRecords;
-						certRows.add(certRow);
-
-						// to be used for creating result file to download
-						reports.add(outputBean);
-
-						kcerpf = null;
-
-						kcrepfRecords = null;
-
-						currentError = 0;
-
-						++checkedCerts;
-						log.debug(z(z("")) + checkedCerts);
 					}
-				}
-			} catch (ApplicationException e) {
-				log.error(e, e);
-				this.addActionError(e.getActionError());
-				throw e;
-			} catch (Exception e) {
-				log.error(e, e);
-				this.addActionError(new ActionError(z(z(""))));
-				throw new ApplicationException(z(z("")));
-			}
-
-			totalRecord = new Integer(reports.size());
-			successRecord = new Integer(reports.size() - errRowCount);
-			errorRecord = new Integer(errRowCount);
-
-			if (!checkOnly && !failed) {
-				// writing to DB
-				uploadedCerts = kcerpfForCreates.size();
-				try {
-					if (con == null || con.isClosed()) {
-						connectionLog.debug(z(z("")) + con + "");
-						con = DBConnectionService.getConnection(z(z("")));
-					}
-				} catch (Exception e1) {
-					log.error(e1, e1);
+				} catch (ApplicationException e) {
+					log.error(e, e);
+					this.addActionError(e.getActionError());
+					throw e;
+				} catch (Exception e) {
+					log.error(e, e);
 					this.addActionError(new ActionError(z(z(""))));
 					throw new ApplicationException(z(z("")));
 				}
 
-				try {
-					KcerpfDAObject kcerpfDAO2 = DAOFactory.newKcerpfDAObject(context, con);
+				totalRecord = new Integer(reports.size());
+				successRecord = new Integer(reports.size() - errRowCount);
+				errorRecord = new Integer(errRowCount);
 
-					if (!ObjUtil.isEmpty(kcerpfForCreates)) {
-						stages.add(z(z("")));
-						kcerpfDAO2.createList(kcerpfForCreates);
-					}
-					if (!isPremBass || !ObjUtil.isEmpty(kcrepfForCreates)) {
-						DAOFactory.newKcrepfDAObject(context, con).createObjectList(kcrepfForCreates);
-					}
-					if (!ObjUtil.isEmpty(kmcrpfForCreates)) {
-						kmcrpfDAObj.createObjectList(kmcrpfForCreates);
-					}
-
-				} catch (ApplicationException e) {
-					log.error(e, e);
-					this.addErrorMessage(e.getMsgCode());
-					failed = true;
-
-					DBConnectionService.rollback(con);
-				} catch (Exception e) {
-					log.error(e, e);
-					this.addErrorMessage(z(z("")));
-					failed = true;
-				}
-			}
-
-			// set last cert no in headers
-			if (!checkOnly && !failed) {
-				// max cert no from upload exceeded last cert no in headers
-				if (kpolpf.getGllastcert().intValue() < lastCertNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
+				if (!checkOnly && !failed) {
+					// writing to DB
+					uploadedCerts = kcerpfForCreates.size();
 					try {
 						if (con == null || con.isClosed()) {
 							connectionLog.debug(z(z("")) + con + "");
@@ -794,127 +753,184 @@ public class ThaiUploadManager {
 						throw new ApplicationException(z(z("")));
 					}
 
-					log.debug(z(z("")));
-					KpolpfDAObject kpolpfDAO2 = new KpolpfDAObject(context, con);
-					kpolpf.setGllastcert(new Integer(lastCertNo));
-					if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-						log.debug(z(z("")));
-						kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
-						kpolpfDAO2.updateObject(kpolpf);
-					} else {
-						kpolpfDAO2.updateLastCertNo(kpolpf);
-					}
-				} else if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
 					try {
-						if (con == null || con.isClosed()) {
-							connectionLog.debug(z(z("")) + con + "");
-							con = DBConnectionService.getConnection(z(z("")));
+						KcerpfDAObject kcerpfDAO2 = DAOFactory.newKcerpfDAObject(context, con);
+
+						if (!ObjUtil.isEmpty(kcerpfForCreates)) {
+							stages.add(z(z("")));
+							kcerpfDAO2.createList(kcerpfForCreates);
 						}
-					} catch (Exception e2) {
-						log.error(e2, e2);
-						this.addActionError(new ActionError(z(z(""))));
-						throw new ApplicationException(z(z("")));
+						if (!isPremBass || !ObjUtil.isEmpty(kcrepfForCreates)) {
+							DAOFactory.newKcrepfDAObject(context, con).createObjectList(kcrepfForCreates);
+						}
+						if (!ObjUtil.isEmpty(kmcrpfForCreates)) {
+							kmcrpfDAObj.createObjectList(kmcrpfForCreates);
+						}
+
+					} catch (ApplicationException e) {
+						log.error(e, e);
+						this.addErrorMessage(e.getMsgCode());
+						failed = true;
+
+						DBConnectionService.rollback(con);
+					} catch (Exception e) {
+						log.error(e, e);
+						this.addErrorMessage(z(z("")));
+						failed = true;
 					}
-					log.debug(z(z("")));
-					KpolpfDAObject kpolpfDAO3 = new KpolpfDAObject(context, con);
-					kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
-					kpolpfDAO3.updateObject(kpolpf);
 				}
-			}
 
-			try {
-				// connection closed unexpectedly
-				if (!failed && (con == null || con.isClosed())) {
-					this.addActionError(new ActionError(z(z(""))));
-					throw new ApplicationException(z(z("")));
-				}
-				
-				form = setReportFlags(form, errRowCount, warnRowCount);
-				
-			} catch (SQLException s) {
-				log.error(s, s);
-				this.addActionError(new ActionError(z(z(""))));
-				throw new ApplicationException(z(z("")));
-			}
-
-			// issue case
-			if (!checkOnly && !failed) {
-				if (!ObjUtil.isEmpty(kcerpfForCreates)) {
-					try {
-						if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(z(z("")))) {
-
+				// set last cert no in headers
+				if (!checkOnly && !failed) {
+					// max cert no from upload exceeded last cert no in headers
+					if (kpolpf.getGllastcert().intValue() < lastCertNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
+						try {
 							if (con == null || con.isClosed()) {
 								connectionLog.debug(z(z("")) + con + "");
 								con = DBConnectionService.getConnection(z(z("")));
 							}
-
-							// issuing
-							stages.add(z(z("")));
-
-							Integer newGltranno = Integer.valueOf(tranNum);
-
-							Integer newGlcurrfm = Integer.valueOf(currFrom);
-
-							Integer lastAdj = kpolpf.getGllastadj();
-
-							IssueManager issuing;
-							if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
-								Object[] constructorParameters = new Object[] { con, context, policyNum, polType, newGltranno,
-										renewal, polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj };
-								issuing = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), z(z("")),
-										z(z("")), z(z("")), context, constructorParameters, "");
-							} else {
-								issuing = BussObjFactory.newIssueManager(con, context, policyNum, polType, newGltranno, renewal,
-										polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj, false, false,
-										false);
-							}
-							log.debug(z(z("")) + context.getUserName() + ""
-									+ context.getUserIPAddresss() + z(z("")));
-
-							issuing.execute(false);
-
-							log.debug(z(z("")) + context.getUserName() + ""
-									+ context.getUserIPAddresss() + z(z("")));
+						} catch (Exception e1) {
+							log.error(e1, e1);
+							this.addActionError(new ActionError(z(z(""))));
+							throw new ApplicationException(z(z("")));
 						}
-					} catch (ApplicationException a) {
-						this.addActionError(a.getActionError());
-						failed = true;
-					} catch (Exception e) {
-						log.error(e, e);
+
+						log.debug(z(z("")));
+						KpolpfDAObject kpolpfDAO2 = new KpolpfDAObject(context, con);
+						kpolpf.setGllastcert(new Integer(lastCertNo));
+						if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+							log.debug(z(z("")));
+							kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
+							kpolpfDAO2.updateObject(kpolpf);
+						} else {
+							kpolpfDAO2.updateLastCertNo(kpolpf);
+						}
+					} else if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+						try {
+							if (con == null || con.isClosed()) {
+								connectionLog.debug(z(z("")) + con + "");
+								con = DBConnectionService.getConnection(z(z("")));
+							}
+						} catch (Exception e2) {
+							log.error(e2, e2);
+							this.addActionError(new ActionError(z(z(""))));
+							throw new ApplicationException(z(z("")));
+						}
+						log.debug(z(z("")));
+						KpolpfDAObject kpolpfDAO3 = new KpolpfDAObject(context, con);
+						kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
+						kpolpfDAO3.updateObject(kpolpf);
+					}
+				}
+
+				try {
+					// connection closed unexpectedly
+					if (!failed && (con == null || con.isClosed())) {
 						this.addActionError(new ActionError(z(z(""))));
-						failed = true;
+						throw new ApplicationException(z(z("")));
+					}
+				
+					form = setReportFlags(form, errRowCount, warnRowCount);
+				
+				} catch (SQLException s) {
+					log.error(s, s);
+					this.addActionError(new ActionError(z(z(""))));
+					throw new ApplicationException(z(z("")));
+				}
+
+				// issue case
+				if (!checkOnly && !failed) {
+					if (!ObjUtil.isEmpty(kcerpfForCreates)) {
+						try {
+							if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(z(z("")))) {
+
+								if (con == null || con.isClosed()) {
+									connectionLog.debug(z(z("")) + con + "");
+									con = DBConnectionService.getConnection(z(z("")));
+								}
+
+								// issuing
+								stages.add(z(z("")));
+
+								Integer newGltranno = Integer.valueOf(tranNum);
+
+								Integer newGlcurrfm = Integer.valueOf(currFrom);
+
+								Integer lastAdj = kpolpf.getGllastadj();
+
+								IssueManager issuing;
+								if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
+									Object[] constructorParameters = new Object[] { con, context, policyNum, polType, newGltranno,
+											renewal, polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj };
+									issuing = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), z(z("")),
+											z(z("")), z(z("")), context, constructorParameters, "");
+								} else {
+									issuing = BussObjFactory.newIssueManager(con, context, policyNum, polType, newGltranno, renewal,
+											polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj, false, false,
+											false);
+								}
+								log.debug(z(z("")) + context.getUserName() + ""
+										+ context.getUserIPAddresss() + z(z("")));
+
+								issuing.execute(false);
+
+								log.debug(z(z("")) + context.getUserName() + ""
+										+ context.getUserIPAddresss() + z(z("")));
+							}
+						} catch (ApplicationException a) {
+							this.addActionError(a.getActionError());
+							failed = true;
+						} catch (Exception e) {
+							log.error(e, e);
+							this.addActionError(new ActionError(z(z(""))));
+							failed = true;
+						}
+					} else {
+						log.debug(z(z("")));
 					}
 				} else {
 					log.debug(z(z("")));
+					log.debug(z(z("")));
+					log.debug(z(z("")) + checkOnly + "");
+					log.debug(z(z("")) + failed + "");
+					log.debug(z(z("")));
 				}
-			} else {
-				log.debug(z(z("")));
-				log.debug(z(z("")));
-				log.debug(z(z("")) + checkOnly + "");
-				log.debug(z(z("")) + failed + "");
-				log.debug(z(z("")));
-			}
 
-			if (!checkOnly) {
-				if (!failed) {
-					DBConnectionService.commit(con);
-					log.debug(z(z("")) + context.getUserName() + ""
-							+ context.getUserIPAddresss() + z(z("")));
-				} else {
-					DBConnectionService.rollback(con);
+				if (!checkOnly) {
+					if (!failed) {
+						DBConnectionService.commit(con);
+						log.debug(z(z("")) + context.getUserName() + ""
+								+ context.getUserIPAddresss() + z(z("")));
+					} else {
+						DBConnectionService.rollback(con);
+					}
+				}
+
+				// generate report if there were any warnings / errors and store
+				// in attributes
+				if (hasErrorReport != 0 || hasWarningReport != 0) {
+					stages.add(z(z("")));
+
+					String report = uploadReport.generateUploadReport(reports);
+
+					attributes.put(z(z("")), report);
 				}
 			}
 
-			// generate report if there were any warnings / errors and store
-			// in attributes
-			if (hasErrorReport != 0 || hasWarningReport != 0) {
-				stages.add(z(z("")));
-
-				String report = uploadReport.generateUploadReport(reports);
-
-				attributes.put(z(z("")), report);
+			if (failed) {
+				this.addActionError(new ActionError(z(z(""))));
+				throw new ApplicationException(z(z("")));
 			}
 
+			attributes.put(z(z("")), form);
+
+			// finished check
+			stages.add(z(z("")));
+			finishTime = Calendar.getInstance();
+			completed = true;
+
+			log.debug(z(z("")));
+		} finally {
 			// handle DB connection closing
 			try {
 				DBConnectionService.closeConnection(con);
@@ -924,20 +940,6 @@ public class ThaiUploadManager {
 				con = null;
 			}
 		}
-
-		if (failed) {
-			this.addActionError(new ActionError(z(z(""))));
-			throw new ApplicationException(z(z("")));
-		}
-
-		attributes.put(z(z("")), form);
-
-		// finished check
-		stages.add(z(z("")));
-		finishTime = Calendar.getInstance();
-		completed = true;
-
-		log.debug(z(z("")));
 	}
 
 	/**
@@ -1016,379 +1018,338 @@ public class ThaiUploadManager {
 			throw new ApplicationException(z(z("")));
 		}
 
-		Timestamp startTS = DateUtil.getCurrentTimestamp();
-		log.debug(z(z("")));
-		log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-		log.debug(z(z("")));
+		try {
+			Timestamp startTS = DateUtil.getCurrentTimestamp();
+			log.debug(z(z("")));
+			log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+			log.debug(z(z("")));
 
-		// check in CHDR
-		Chdrpf chdrpf = loadPolicyHeader(DAOFactory.newChdrpfDAObject(context, con), form);
-		if (ObjUtil.isNull(chdrpf)) {
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		}
-		if (chdrpf != null) {
-			if (!ObjUtil.isNull(chdrpf.getCurrto())) {
-				if (chdrpf.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
-					this.addActionError(new ActionError(z(z(""))));
-					validValues = 0;
-				}
+			// check in CHDR
+			Chdrpf chdrpf = loadPolicyHeader(DAOFactory.newChdrpfDAObject(context, con), form);
+			if (ObjUtil.isNull(chdrpf)) {
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
 			}
-
-			if (!ObjUtil.isNull(chdrpf.getZrenno()) && chdrpf.getZrenno().intValue() == 0) {
-				if (!ObjUtil.isNull(chdrpf.getStatcode())) {
-					if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS)
-							&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+			if (chdrpf != null) {
+				if (!ObjUtil.isNull(chdrpf.getCurrto())) {
+					if (chdrpf.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
 						this.addActionError(new ActionError(z(z(""))));
 						validValues = 0;
 					}
 				}
-			} else {
-				chdrpfRenewalNo = 1;
-				if (chdrpf.getStatcode() != null) {
-					if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS)
-							&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-						this.addActionError(new ActionError(z(z(""))));
-						validValues = 0;
+
+				if (!ObjUtil.isNull(chdrpf.getZrenno()) && chdrpf.getZrenno().intValue() == 0) {
+					if (!ObjUtil.isNull(chdrpf.getStatcode())) {
+						if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS)
+								&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+							this.addActionError(new ActionError(z(z(""))));
+							validValues = 0;
+						}
+					}
+				} else {
+					chdrpfRenewalNo = 1;
+					if (chdrpf.getStatcode() != null) {
+						if (!chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS)
+								&& !chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+							this.addActionError(new ActionError(z(z(""))));
+							validValues = 0;
+						}
 					}
 				}
 			}
-		}
 
-		// check kpolpf
-		Kpolpf kpolpf = loadPolicyRecord(new KpolpfDAObject(context, con), form);
-		if (ObjUtil.isNull(kpolpf)) {
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		}
-
-		// check if xls file exists in path specified
-		if ((filePath == null) || (filePath.length() == 0)) {
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		} else if (!(new File(filePath).exists())) {
-			log.error(z(z("")));
-			log.error(z(z("")) + this.getClass().getName() + z(z("")));
-			log.error(z(z("")));
-			log.error(z(z("")) + filePath + "");
-			log.error(z(z("")));
-			this.addActionError(new ActionError(z(z(""))));
-			validValues = 0;
-		}
-
-		if (validValues != 0) {
-			boolean isPremBass;
-			if (kpolpf.getGlprating().equals("")) {
-				isPremBass = true;
-			} else {
-				if (!kpolpf.getGlprating().equals("")) {
-					log.error(z(z("")));
-					log.error(z(z("")) + this.getClass().getName() + z(z("")));
-					log.error(z(z("")));
-					log.error(z(z("")));
-					log.error(z(z("")) + kpolpf.getGlprating() + "");
-					log.error(z(z("")));
-
-					this.addActionError(new ActionError(z(z("")), kpolpf.getGlpolnum()));
-					throw new ApplicationException(z(z("")));
-				}
-				isPremBass = false;
+			// check kpolpf
+			Kpolpf kpolpf = loadPolicyRecord(new KpolpfDAObject(context, con), form);
+			if (ObjUtil.isNull(kpolpf)) {
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
 			}
 
-			SpreadSheetUtil xlsUtil = new SpreadSheetUtil();
+			// check if xls file exists in path specified
+			if ((filePath == null) || (filePath.length() == 0)) {
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
+			} else if (!(new File(filePath).exists())) {
+				log.error(z(z("")));
+				log.error(z(z("")) + this.getClass().getName() + z(z("")));
+				log.error(z(z("")));
+				log.error(z(z("")) + filePath + "");
+				log.error(z(z("")));
+				this.addActionError(new ActionError(z(z(""))));
+				validValues = 0;
+			}
 
-			KmcrpfDAObject kmcrpfDAObj = new KmcrpfDAObject(context, con);
+			if (validValues != 0) {
+				boolean isPremBass;
+				if (kpolpf.getGlprating().equals("")) {
+					isPremBass = true;
+				} else {
+					if (!kpolpf.getGlprating().equals("")) {
+						log.error(z(z("")));
+						log.error(z(z("")) + this.getClass().getName() + z(z("")));
+						log.error(z(z("")));
+						log.error(z(z("")));
+						log.error(z(z("")) + kpolpf.getGlprating() + "");
+						log.error(z(z("")));
 
-			// for kclspf check
-			KclspfDAObject kclspfDAObj = new KclspfDAObject(context, con);
-
-			ArrayList kcerpfForCreates = new ArrayList();
-			ArrayList kcrepfForCreates = new ArrayList();
-			ArrayList kmcrpfForCreates = new ArrayList();
-
-			BussObjFactory.newCertUtil();
-
-			// for first Kmcrpf ID, increment from this id
-			int kmcrpfNextID = kmcrpfDAObj.getLargestValue().intValue() + 1;
-
-			SysTG014Util sysTG014Util = new SysTG014Util(context);
-			DAOFactory.newKcrepfDAObject(context, con);
-			KcerpfDAObject kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
-			K271pfDAObject k271pfDAO = new K271pfDAObject(context, con);
-			K272pfDAObject k272pfDAO = new K272pfDAObject(context, con);
-
-			Timestamp stagedTS;
-			List successRecords;
-			int warningCount;
-			int errorCount;
-
-			try {
-				// hash key: glpolpfx|glpolcoy|glpolnum|glrenno|glbranch|glclass|glescp
-				Hashtable planHash = new KsctpfDAObject(context, con)
-						.getHashPlanList(polPrefix, policyNum, polCompany, Integer.valueOf(renewal));
-				if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-					kcerpfs_list = kcerpfDAObj.getHashLastTerminatedCert(polCompany, polPrefix, policyNum,
-							Integer.valueOf(renewal));
-				}
-
-				Timestamp readStartTS = DateUtil.getCurrentTimestamp();
-				log.debug(z(z("")));
-				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-				log.debug(z(z("")));
-				log.debug(z(z("")));
-
-				xlsUtil.openExcelFile(xlsFilePath);
-				xlsUtil.selectXlsSheet(Resource.getProperty(z(z(""))));
-
-				runCertCommand(polCompany, policyNum, renewal, checkOnly, "");
-				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-
-				// copy the spreadsheet rows to the staging table
-				readRowsToStage(xlsUtil, context);
-
-				if (isPremBass) {
-					try {
-						familyRateUtl = new FamilyRateUtil(context);
-						checkDependantLimits(kcerpfDAObj, familyRateUtl, new SysTG034Util(context), xlsUtil);
-					} catch (DependantOverLimitException depEx) {
-						this.addErrors(familyRateUtl.populateDependantOverLimitErrorBean(depEx.getDependantOverLimitErrorBeanList()));
+						this.addActionError(new ActionError(z(z("")), kpolpf.getGlpolnum()));
 						throw new ApplicationException(z(z("")));
 					}
+					isPremBass = false;
 				}
 
-				Timestamp checkTS = DateUtil.getCurrentTimestamp();
-				log.debug(z(z("")));
-				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-				log.debug(z(z("")) + (checkTS.getTime() - readStartTS.getTime()));
-				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-				log.debug(z(z("")));
+				SpreadSheetUtil xlsUtil = new SpreadSheetUtil();
 
-				runCertCommand(polCompany, policyNum, renewal, false, "");
-				checkedCerts = totalCerts;
+				KmcrpfDAObject kmcrpfDAObj = new KmcrpfDAObject(context, con);
 
-				stagedTS = DateUtil.getCurrentTimestamp();
-				log.debug(z(z("")));
-				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-				log.debug(z(z("")) + (stagedTS.getTime() - checkTS.getTime()));
-				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-				log.debug(z(z("")));
+				// for kclspf check
+				KclspfDAObject kclspfDAObj = new KclspfDAObject(context, con);
 
-				successRecords = k271pfDAO.getListOfSuccessRecords();
-				warningCount = k272pfDAO.hasErrorOrWarning(false);
-				errorCount = k272pfDAO.hasErrorOrWarning(true);
-				if (errorCount > 0) {
-					hasErrorReport = 1;
-				}
-				if (warningCount > 0) {
-					hasWarningReport = 1;
-				}
+				ArrayList kcerpfForCreates = new ArrayList();
+				ArrayList kcrepfForCreates = new ArrayList();
+				ArrayList kmcrpfForCreates = new ArrayList();
 
-				if (!checkOnly) {
-					for (int i = 0; i < successRecords.size(); i++) {
+				BussObjFactory.newCertUtil();
 
-						// reopen connection and DAOs if the connection was closed
+				// for first Kmcrpf ID, increment from this id
+				int kmcrpfNextID = kmcrpfDAObj.getLargestValue().intValue() + 1;
+
+				SysTG014Util sysTG014Util = new SysTG014Util(context);
+				DAOFactory.newKcrepfDAObject(context, con);
+				KcerpfDAObject kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
+				K271pfDAObject k271pfDAO = new K271pfDAObject(context, con);
+				K272pfDAObject k272pfDAO = new K272pfDAObject(context, con);
+
+				Timestamp stagedTS;
+				List successRecords;
+				int warningCount;
+				int errorCount;
+
+				try {
+					// hash key: glpolpfx|glpolcoy|glpolnum|glrenno|glbranch|glclass|glescp
+					Hashtable planHash = new KsctpfDAObject(context, con)
+							.getHashPlanList(polPrefix, policyNum, polCompany, Integer.valueOf(renewal));
+					if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+						kcerpfs_list = kcerpfDAObj.getHashLastTerminatedCert(polCompany, polPrefix, policyNum,
+								Integer.valueOf(renewal));
+					}
+
+					Timestamp readStartTS = DateUtil.getCurrentTimestamp();
+					log.debug(z(z("")));
+					log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+					log.debug(z(z("")));
+					log.debug(z(z("")));
+
+					xlsUtil.openExcelFile(xlsFilePath);
+					xlsUtil.selectXlsSheet(Resource.getProperty(z(z(""))));
+
+					runCertCommand(polCompany, policyNum, renewal, checkOnly, "");
+					log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+
+					// copy the spreadsheet rows to the staging table
+					readRowsToStage(xlsUtil, context);
+
+					if (isPremBass) {
 						try {
-							if (con == null || con.isClosed()) {
-								log.debug(z(z("")));
-								log.debug(z(z("")) + this.getClass().getName() + z(z("")));
-								log.debug(z(z("")));
-								connectionLog.debug(z(z("")) + con + "");
-
-								con = DBConnectionService.getConnection(z(z("")));
-								log.debug(z(z("")));
-
-								DAOFactory.newKcrepfDAObject(context, con);
-								new KpolpfDAObject(context, con);
-								kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
-
-								kclspfDAObj = new KclspfDAObject(context, con);
-
-								kmcrpfDAObj = new KmcrpfDAObject(context, con);
-
-								connectionLog.debug(z(z("")));
-							}
-						} catch (Exception e) {
-							log.error(e, e);
-							this.addActionError(new ActionError(z(z(""))));
+							familyRateUtl = new FamilyRateUtil(context);
+							checkDependantLimits(kcerpfDAObj, familyRateUtl, new SysTG034Util(context), xlsUtil);
+						} catch (DependantOverLimitException depEx) {
+							this.addErrors(familyRateUtl.populateDependantOverLimitErrorBean(depEx.getDependantOverLimitErrorBeanList()));
 							throw new ApplicationException(z(z("")));
 						}
+					}
 
-						if (TextUtil.isEmpty(xlsUtil.getTruncatedStringCellValue(i, policyColumn))) {
-							break;
-						}
+					Timestamp checkTS = DateUtil.getCurrentTimestamp();
+					log.debug(z(z("")));
+					log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+					log.debug(z(z("")) + (checkTS.getTime() - readStartTS.getTime()));
+					log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+					log.debug(z(z("")));
 
-						ThaiUploadFileBean uploadBean = convertToUploadFileBean((K271pf) successRecords.get(i));
+					runCertCommand(polCompany, policyNum, renewal, false, "");
+					checkedCerts = totalCerts;
 
-						if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
+					stagedTS = DateUtil.getCurrentTimestamp();
+					log.debug(z(z("")));
+					log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+					log.debug(z(z("")) + (stagedTS.getTime() - checkTS.getTime()));
+					log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+					log.debug(z(z("")));
+
+					successRecords = k271pfDAO.getListOfSuccessRecords();
+					warningCount = k272pfDAO.hasErrorOrWarning(false);
+					errorCount = k272pfDAO.hasErrorOrWarning(true);
+					if (errorCount > 0) {
+						hasErrorReport = 1;
+					}
+					if (warningCount > 0) {
+						hasWarningReport = 1;
+					}
+
+					if (!checkOnly) {
+						for (int i = 0; i < successRecords.size(); i++) {
+
+							// reopen connection and DAOs if the connection was closed
 							try {
-								if (Integer.parseInt(uploadBean.getCert_no()) > lastCertNo) {
-									lastCertNo = Integer.parseInt(uploadBean.getCert_no());
+								if (con == null || con.isClosed()) {
+									log.debug(z(z("")));
+									log.debug(z(z("")) + this.getClass().getName() + z(z("")));
+									log.debug(z(z("")));
+									connectionLog.debug(z(z("")) + con + "");
+
+									con = DBConnectionService.getConnection(z(z("")));
+									log.debug(z(z("")));
+
+									DAOFactory.newKcrepfDAObject(context, con);
+									new KpolpfDAObject(context, con);
+									kcerpfDAObj = DAOFactory.newKcerpfDAObject(context, con);
+
+									kclspfDAObj = new KclspfDAObject(context, con);
+
+									kmcrpfDAObj = new KmcrpfDAObject(context, con);
+
+									connectionLog.debug(z(z("")));
 								}
-							} catch (NumberFormatException n) {
+							} catch (Exception e) {
+								log.error(e, e);
 								this.addActionError(new ActionError(z(z(""))));
 								throw new ApplicationException(z(z("")));
 							}
-						}
 
-						if (currentError == 0) {
-							if (!failed) {
-								// read last kcerpf record to check if this is member join after terminate
-								Kcerpf kcerpfKey = new Kcerpf();
-								kcerpfKey.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
-								kcerpfKey.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
-								kcerpfKey.setGlptype(TextUtil.safeParseString(polType, ""));
-								kcerpfKey.setGlpolnum(TextUtil.safeParseString(uploadBean.getPolicy(), ""));
-								kcerpfKey.setGlcert(TextUtil.safeParseString(uploadBean.getCert_no(), ""));
-								kcerpfKey.setGlcertpfix(TextUtil.safeParseString(uploadBean.getCert_pfix(), ""));
-								Kcerpf kcerpfFound = (Kcerpf) kcerpfDAObj.getCertWithMaxCertSeqNoByPK(kcerpfKey);
-
-								if (kcerpfFound == null) {
-									// new member
-									uploadBean.setNewMember(true);
-									kcerpfFound = new Kcerpf();
-								} else {
-									// member joins after terminate
-									uploadBean.setNewMember(false);
-								}
-								if (chdrpfRenewalNo != 0) {
-									// renewal
-									kcerpf = fillRenewalCert(kcerpfFound, uploadBean, chdrpf, kpolpf);
-								} else {
-									// new business
-									kcerpf = fillNewCert(kcerpfFound, uploadBean, chdrpf, kpolpf);
-								}
-
-								if (costCentreSet) {
-									kcerpf.setGlccrnum(thaiValidation.getKccrpfForCostCentreName().getGlccrnum());
-								}
-
-								kcrepfRecords = buildPlanRecords(planHash, chdrpf, kpolpf, uploadBean, kcerpf, thaiValidation,
-										sysTG014Util, isPremBass);
+							if (TextUtil.isEmpty(xlsUtil.getTruncatedStringCellValue(i, policyColumn))) {
+								break;
 							}
 
-							if (!checkOnly && !failed && currentError == 0) {
+							ThaiUploadFileBean uploadBean = convertToUploadFileBean((K271pf) successRecords.get(i));
+
+							if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
 								try {
-									if (chdrpf.getStatcode() != null
-											&& chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-										Kcerpf lastTerminated = (Kcerpf) kcerpfs_list.get(Kcerpf.getCertKey(kcerpf));
-										if (lastTerminated == null) {
-											kcerpf.setCheckInitDate(chdrpf.getCcdate());
-										} else {
-											kcerpf.setCheckInitDate(lastTerminated.getGlcrdate());
-										}
+									if (Integer.parseInt(uploadBean.getCert_no()) > lastCertNo) {
+										lastCertNo = Integer.parseInt(uploadBean.getCert_no());
 									}
-
-									// cert can be added if it does not exist yet or joins after terminate
-									if (kcerpfDAObj.checkDuplicateKeyForUpload(kcerpf)) {
-										kcerpfForCreates.add(kcerpf);
-										if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
-												&& hasExtraPanel(kclspfDAObj, kcerpf)) {
-											kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
-													kmcrpfNextID + kmcrpfForCreates.size()));
-										}
-									} else if (kcerpfDAObj.certJoinAfterTerminate(kcerpf)) {
-										log.debug(z(z("")) + kcerpf.getGlcert() + z(z("")));
-										kcerpfForCreates.add(kcerpf);
-										if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
-												&& hasExtraPanel(kclspfDAObj, kcerpf)) {
-											kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
-													kmcrpfNextID + kmcrpfForCreates.size()));
-										}
-									} else {
-										log.error(z(z("")));
-										log.error(z(z("")));
-										log.error(z(z("")) + kcerpf.getGlcert() + "");
-										log.error(z(z("")) + kcerpf.getGlcertpfix() + "");
-										log.error(z(z("")) + kcerpf.getGlptype() + "");
-										log.error(z(z("")));
-									}
-
-									if (!isPremBass || !ObjUtil.isEmpty(kcrepfRecords)) {
-										kcrepfForCreates.addAll(kcrepfRecords);
-									}
-
-								} catch (ApplicationException a) {
-									log.error(a, a);
+								} catch (NumberFormatException n) {
 									this.addActionError(new ActionError(z(z(""))));
-									failed = true;
-								} catch (Exception e) {
-									log.error(e, e);
-									failed = true;
+									throw new ApplicationException(z(z("")));
 								}
 							}
+
+							if (currentError == 0) {
+								if (!failed) {
+									// read last kcerpf record to check if this is member join after terminate
+									Kcerpf kcerpfKey = new Kcerpf();
+									kcerpfKey.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
+									kcerpfKey.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
+									kcerpfKey.setGlptype(TextUtil.safeParseString(polType, ""));
+									kcerpfKey.setGlpolnum(TextUtil.safeParseString(uploadBean.getPolicy(), ""));
+									kcerpfKey.setGlcert(TextUtil.safeParseString(uploadBean.getCert_no(), ""));
+									kcerpfKey.setGlcertpfix(TextUtil.safeParseString(uploadBean.getCert_pfix(), ""));
+									Kcerpf kcerpfFound = (Kcerpf) kcerpfDAObj.getCertWithMaxCertSeqNoByPK(kcerpfKey);
+
+									if (kcerpfFound == null) {
+										// new member
+										uploadBean.setNewMember(true);
+										kcerpfFound = new Kcerpf();
+									} else {
+										// member joins after terminate
+										uploadBean.setNewMember(false);
+									}
+									if (chdrpfRenewalNo != 0) {
+										// renewal
+										kcerpf = fillRenewalCert(kcerpfFound, uploadBean, chdrpf, kpolpf);
+									} else {
+										// new business
+										kcerpf = fillNewCert(kcerpfFound, uploadBean, chdrpf, kpolpf);
+									}
+
+									if (costCentreSet) {
+										kcerpf.setGlccrnum(thaiValidation.getKccrpfForCostCentreName().getGlccrnum());
+									}
+
+									kcrepfRecords = buildPlanRecords(planHash, chdrpf, kpolpf, uploadBean, kcerpf, thaiValidation,
+											sysTG014Util, isPremBass);
+								}
+
+								if (!checkOnly && !failed && currentError == 0) {
+									try {
+										if (chdrpf.getStatcode() != null
+												&& chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+											Kcerpf lastTerminated = (Kcerpf) kcerpfs_list.get(Kcerpf.getCertKey(kcerpf));
+											if (lastTerminated == null) {
+												kcerpf.setCheckInitDate(chdrpf.getCcdate());
+											} else {
+												kcerpf.setCheckInitDate(lastTerminated.getGlcrdate());
+											}
+										}
+
+										// cert can be added if it does not exist yet or joins after terminate
+										if (kcerpfDAObj.checkDuplicateKeyForUpload(kcerpf)) {
+											kcerpfForCreates.add(kcerpf);
+											if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
+													&& hasExtraPanel(kclspfDAObj, kcerpf)) {
+												kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
+														kmcrpfNextID + kmcrpfForCreates.size()));
+											}
+										} else if (kcerpfDAObj.certJoinAfterTerminate(kcerpf)) {
+											log.debug(z(z("")) + kcerpf.getGlcert() + z(z("")));
+											kcerpfForCreates.add(kcerpf);
+											if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)
+													&& hasExtraPanel(kclspfDAObj, kcerpf)) {
+												kmcrpfForCreates.add(buildKmcrpfForCreate(context, kmcrpfDAObj, kcerpf,
+														kmcrpfNextID + kmcrpfForCreates.size()));
+											}
+										} else {
+											log.error(z(z("")));
+											log.error(z(z("")));
+											log.error(z(z("")) + kcerpf.getGlcert() + "");
+											log.error(z(z("")) + kcerpf.getGlcertpfix() + "");
+											log.error(z(z("")) + kcerpf.getGlptype() + "");
+											log.error(z(z("")));
+										}
+
+										if (!isPremBass || !ObjUtil.isEmpty(kcrepfRecords)) {
+											kcrepfForCreates.addAll(kcrepfRecords);
+										}
+
+									} catch (ApplicationException a) {
+										log.error(a, a);
+										this.addActionError(new ActionError(z(z(""))));
+										failed = true;
+									} catch (Exception e) {
+										log.error(e, e);
+										failed = true;
+									}
+								}
+							}
+
+							Object[] certRow = new Object[2];
+							certRow[0] = kcerpf;
+							certRow[1] = kcrepfRecords;
+							certRows.add(certRow);
+
+							kcerpf = null;
+
+							kcrepfRecords = null;
+
+							currentError = 0;
 						}
-
-						Object[] certRow = new Object[2];
-						certRow[0] = kcerpf;
-						certRow[1] = kcrepfRecords;
-						certRows.add(certRow);
-
-						kcerpf = null;
-
-						kcrepfRecords = null;
-
-						currentError = 0;
 					}
-				}
-			} catch (ApplicationException e) {
-				log.error(e, e);
-				this.addActionError(e.getActionError());
-				throw e;
-			} catch (Exception e) {
-				log.error(e, e);
-				this.addActionError(new ActionError(z(z(""))));
-				throw new ApplicationException(z(z("")));
-			}
-
-			totalRecord = new Integer(totalCerts);
-			successRecord = new Integer(successRecords.size());
-			errorRecord = new Integer(totalCerts - successRecords.size());
-
-			if (!checkOnly && !failed) {
-				// writing to DB
-				uploadedCerts = kcerpfForCreates.size();
-				try {
-					if (con == null || con.isClosed()) {
-						connectionLog.debug(z(z("")) + con + "");
-						con = DBConnectionService.getConnection(z(z("")));
-					}
-				} catch (Exception e1) {
-					log.error(e1, e1);
+				} catch (ApplicationException e) {
+					log.error(e, e);
+					this.addActionError(e.getActionError());
+					throw e;
+				} catch (Exception e) {
+					log.error(e, e);
 					this.addActionError(new ActionError(z(z(""))));
 					throw new ApplicationException(z(z("")));
 				}
 
-				try {
-					KcerpfDAObject kcerpfDAO2 = DAOFactory.newKcerpfDAObject(context, con);
+				totalRecord = new Integer(totalCerts);
+				successRecord = new Integer(successRecords.size());
+				errorRecord = new Integer(totalCerts - successRecords.size());
 
-					if (!ObjUtil.isEmpty(kcerpfForCreates)) {
-						stages.add(z(z("")));
-						kcerpfDAO2.createList(kcerpfForCreates);
-					}
-					if (!isPremBass || !ObjUtil.isEmpty(kcrepfForCreates)) {
-						DAOFactory.newKcrepfDAObject(context, con).createObjectList(kcrepfForCreates);
-					}
-					if (!ObjUtil.isEmpty(kmcrpfForCreates)) {
-						kmcrpfDAObj.createObjectList(kmcrpfForCreates);
-					}
-
-				} catch (ApplicationException e) {
-					log.error(e, e);
-					this.addErrorMessage(e.getMsgCode());
-					failed = true;
-
-					DBConnectionService.rollback(con);
-				} catch (Exception e) {
-					log.error(e, e);
-					this.addErrorMessage(z(z("")));
-					failed = true;
-				}
-			}
-
-			// set last cert no in headers
-			if (!checkOnly && !failed) {
-				// max cert no from upload exceeded last cert no in headers
-				if (kpolpf.getGllastcert().intValue() < lastCertNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
+				if (!checkOnly && !failed) {
+					// writing to DB
+					uploadedCerts = kcerpfForCreates.size();
 					try {
 						if (con == null || con.isClosed()) {
 							connectionLog.debug(z(z("")) + con + "");
@@ -1399,138 +1360,195 @@ public class ThaiUploadManager {
 						this.addActionError(new ActionError(z(z(""))));
 						throw new ApplicationException(z(z("")));
 					}
-					log.debug(z(z("")));
-					KpolpfDAObject kpolpfDAO2 = new KpolpfDAObject(context, con);
-					kpolpf.setGllastcert(new Integer(lastCertNo));
-					if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-						log.debug(z(z("")));
-						kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
-						kpolpfDAO2.updateObject(kpolpf);
-					} else {
-						kpolpfDAO2.updateLastCertNo(kpolpf);
-					}
-				} else if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+
 					try {
-						if (con == null || con.isClosed()) {
-							connectionLog.debug(z(z("")) + con + "");
-							con = DBConnectionService.getConnection(z(z("")));
+						KcerpfDAObject kcerpfDAO2 = DAOFactory.newKcerpfDAObject(context, con);
+
+						if (!ObjUtil.isEmpty(kcerpfForCreates)) {
+							stages.add(z(z("")));
+							kcerpfDAO2.createList(kcerpfForCreates);
 						}
-					} catch (Exception e2) {
-						log.error(e2, e2);
-						this.addActionError(new ActionError(z(z(""))));
-						throw new ApplicationException(z(z("")));
+						if (!isPremBass || !ObjUtil.isEmpty(kcrepfForCreates)) {
+							DAOFactory.newKcrepfDAObject(context, con).createObjectList(kcrepfForCreates);
+						}
+						if (!ObjUtil.isEmpty(kmcrpfForCreates)) {
+							kmcrpfDAObj.createObjectList(kmcrpfForCreates);
+						}
+
+					} catch (ApplicationException e) {
+						log.error(e, e);
+						this.addErrorMessage(e.getMsgCode());
+						failed = true;
+
+						DBConnectionService.rollback(con);
+					} catch (Exception e) {
+						log.error(e, e);
+						this.addErrorMessage(z(z("")));
+						failed = true;
 					}
-					log.debug(z(z("")));
-					KpolpfDAObject kpolpfDAO3 = new KpolpfDAObject(context, con);
-					kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
-					kpolpfDAO3.updateObject(kpolpf);
-				}
-			}
-
-			try {
-				// connection closed unexpectedly
-				if (!failed && (con == null || con.isClosed())) {
-					this.addActionError(new ActionError(z(z(""))));
-					throw new ApplicationException(z(z("")));
 				}
 
-				form = setReportFlags(form, errorCount, warningCount);
-
-			} catch (SQLException s) {
-				log.error(s, s);
-				this.addActionError(new ActionError(z(z(""))));
-				throw new ApplicationException(z(z("")));
-			}
-
-			// issue case
-			if (!checkOnly && !failed) {
-				if (!ObjUtil.isEmpty(kcerpfForCreates)) {
-					try {
-						if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(z(z("")))) {
-
+				// set last cert no in headers
+				if (!checkOnly && !failed) {
+					// max cert no from upload exceeded last cert no in headers
+					if (kpolpf.getGllastcert().intValue() < lastCertNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
+						try {
 							if (con == null || con.isClosed()) {
 								connectionLog.debug(z(z("")) + con + "");
 								con = DBConnectionService.getConnection(z(z("")));
 							}
-
-							// issuing
-							stages.add(z(z("")));
-
-							Integer newGltranno = Integer.valueOf(tranNum);
-
-							Integer newGlcurrfm = Integer.valueOf(currFrom);
-
-							Integer lastAdj = kpolpf.getGllastadj();
-
-							IssueManager issuing;
-							if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
-								Object[] constructorParameters = new Object[] { con, context, policyNum, polType, newGltranno,
-										renewal, polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj };
-								issuing = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), z(z("")),
-										z(z("")), z(z("")), context, constructorParameters, "");
-							} else {
-								issuing = BussObjFactory.newIssueManager(con, context, policyNum, polType, newGltranno, renewal,
-										polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj, false, false,
-										false);
-							}
-							log.debug(z(z("")) + context.getUserName() + ""
-									+ context.getUserIPAddresss() + z(z("")));
-
-							issuing.execute(false);
-
-							log.debug(z(z("")) + context.getUserName() + ""
-									+ context.getUserIPAddresss() + z(z("")));
+						} catch (Exception e1) {
+							log.error(e1, e1);
+							this.addActionError(new ActionError(z(z(""))));
+							throw new ApplicationException(z(z("")));
 						}
-					} catch (ApplicationException a) {
-						this.addActionError(a.getActionError());
-						failed = true;
-					} catch (Exception e) {
-						log.error(e, e);
+						log.debug(z(z("")));
+						KpolpfDAObject kpolpfDAO2 = new KpolpfDAObject(context, con);
+						kpolpf.setGllastcert(new Integer(lastCertNo));
+						if (chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+							log.debug(z(z("")));
+							kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
+							kpolpfDAO2.updateObject(kpolpf);
+						} else {
+							kpolpfDAO2.updateLastCertNo(kpolpf);
+						}
+					} else if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+						try {
+							if (con == null || con.isClosed()) {
+								connectionLog.debug(z(z("")) + con + "");
+								con = DBConnectionService.getConnection(z(z("")));
+							}
+						} catch (Exception e2) {
+							log.error(e2, e2);
+							this.addActionError(new ActionError(z(z(""))));
+							throw new ApplicationException(z(z("")));
+						}
+						log.debug(z(z("")));
+						KpolpfDAObject kpolpfDAO3 = new KpolpfDAObject(context, con);
+						kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
+						kpolpfDAO3.updateObject(kpolpf);
+					}
+				}
+
+				try {
+					// connection closed unexpectedly
+					if (!failed && (con == null || con.isClosed())) {
 						this.addActionError(new ActionError(z(z(""))));
-						failed = true;
+						throw new ApplicationException(z(z("")));
+					}
+
+					form = setReportFlags(form, errorCount, warningCount);
+
+				} catch (SQLException s) {
+					log.error(s, s);
+					this.addActionError(new ActionError(z(z(""))));
+					throw new ApplicationException(z(z("")));
+				}
+
+				// issue case
+				if (!checkOnly && !failed) {
+					if (!ObjUtil.isEmpty(kcerpfForCreates)) {
+						try {
+							if (chdrpf.getStatcode() != null && chdrpf.getStatcode().equalsIgnoreCase(z(z("")))) {
+
+								if (con == null || con.isClosed()) {
+									connectionLog.debug(z(z("")) + con + "");
+									con = DBConnectionService.getConnection(z(z("")));
+								}
+
+								// issuing
+								stages.add(z(z("")));
+
+								Integer newGltranno = Integer.valueOf(tranNum);
+
+								Integer newGlcurrfm = Integer.valueOf(currFrom);
+
+								Integer lastAdj = kpolpf.getGllastadj();
+
+								IssueManager issuing;
+								if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
+									Object[] constructorParameters = new Object[] { con, context, policyNum, polType, newGltranno,
+											renewal, polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj };
+									issuing = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), z(z("")),
+											z(z("")), z(z("")), context, constructorParameters, "");
+								} else {
+									issuing = BussObjFactory.newIssueManager(con, context, policyNum, polType, newGltranno, renewal,
+											polPrefix, polCompany, newGlcurrfm, validFlag, kcerpfForCreates, lastAdj, false, false,
+											false);
+								}
+								log.debug(z(z("")) + context.getUserName() + ""
+										+ context.getUserIPAddresss() + z(z("")));
+
+								issuing.execute(false);
+
+								log.debug(z(z("")) + context.getUserName() + ""
+										+ context.getUserIPAddresss() + z(z("")));
+							}
+						} catch (ApplicationException a) {
+							this.addActionError(a.getActionError());
+							failed = true;
+						} catch (Exception e) {
+							log.error(e, e);
+							this.addActionError(new ActionError(z(z(""))));
+							failed = true;
+						}
+					} else {
+						log.debug(z(z("")));
 					}
 				} else {
 					log.debug(z(z("")));
+					log.debug(z(z("")));
+					log.debug(z(z("")) + checkOnly + "");
+					log.debug(z(z("")) + failed + "");
+					log.debug(z(z("")));
 				}
-			} else {
-				log.debug(z(z("")));
-				log.debug(z(z("")));
-				log.debug(z(z("")) + checkOnly + "");
-				log.debug(z(z("")) + failed + "");
-				log.debug(z(z("")));
-			}
 
-			if (!checkOnly) {
-				if (!failed) {
-					DBConnectionService.commit(con);
-					log.debug(z(z("")) + context.getUserName() + ""
-							+ context.getUserIPAddresss() + z(z("")));
-				} else {
-					DBConnectionService.rollback(con);
+				if (!checkOnly) {
+					if (!failed) {
+						DBConnectionService.commit(con);
+						log.debug(z(z("")) + context.getUserName() + ""
+								+ context.getUserIPAddresss() + z(z("")));
+					} else {
+						DBConnectionService.rollback(con);
+					}
 				}
+
+				Timestamp commitTS = DateUtil.getCurrentTimestamp();
+				log.debug(z(z("")));
+				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+				log.debug(z(z("")) + (commitTS.getTime() - stagedTS.getTime()));
+				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+				log.debug(z(z("")));
+
+				// generate report if there were any warnings / errors and store
+				// in attributes
+				if (hasErrorReport != 0 || hasWarningReport != 0) {
+					stages.add(z(z("")));
+					generateK272Report(context, policyNum, renewal);
+				}
+
+				Timestamp reportTS = DateUtil.getCurrentTimestamp();
+				log.debug(z(z("")));
+				log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
+				log.debug(z(z("")) + (reportTS.getTime() - commitTS.getTime()));
+				log.debug(z(z("")) + (reportTS.getTime() - startTS.getTime()));
+				log.debug(z(z("")));
 			}
 
-			Timestamp commitTS = DateUtil.getCurrentTimestamp();
-			log.debug(z(z("")));
-			log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-			log.debug(z(z("")) + (commitTS.getTime() - stagedTS.getTime()));
-			log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-			log.debug(z(z("")));
-
-			// generate report if there were any warnings / errors and store
-			// in attributes
-			if (hasErrorReport != 0 || hasWarningReport != 0) {
-				stages.add(z(z("")));
-				generateK272Report(context, policyNum, renewal);
+			if (failed) {
+				this.addActionError(new ActionError(z(z(""))));
+				throw new ApplicationException(z(z("")));
 			}
 
-			Timestamp reportTS = DateUtil.getCurrentTimestamp();
-			log.debug(z(z("")));
-			log.debug(z(z("")) + DateUtil.getCurrentTimeInAS400Format());
-			log.debug(z(z("")) + (reportTS.getTime() - commitTS.getTime()));
-			log.debug(z(z("")) + (reportTS.getTime() - startTS.getTime()));
-			log.debug(z(z("")));
+			attributes.put(z(z("")), form);
 
+			// finished check
+			stages.add(z(z("")));
+			finishTime = Calendar.getInstance();
+			completed = true;
+
+			log.debug(z(z("")));
+		} finally {
 			// handle DB connection closing
 			try {
 				DBConnectionService.closeConnection(con);
@@ -1540,20 +1558,6 @@ public class ThaiUploadManager {
 				con = null;
 			}
 		}
-
-		if (failed) {
-			this.addActionError(new ActionError(z(z(""))));
-			throw new ApplicationException(z(z("")));
-		}
-
-		attributes.put(z(z("")), form);
-
-		// finished check
-		stages.add(z(z("")));
-		finishTime = Calendar.getInstance();
-		completed = true;
-
-		log.debug(z(z("")));
 	}
 
 	// ///////////////////////////////////////////////////////////////////

@@ -490,477 +490,490 @@ public class UploadManager {
             throw new ApplicationException(messages[119]);
         }
 
-        ChdrpfDAObject chdrpfDAO = DAOFactory.newChdrpfDAObject(sessionContext, connection);
-        Chdrpf _chdrpfForUpload = findPolicyHeader(chdrpfDAO, uploadForm);
-        if (ObjUtil.isNull(_chdrpfForUpload)) {
-            addError(new ActionError(messages[88]));
-            isValid = false;
-        }
-        if (_chdrpfForUpload != null) {
-            if (!ObjUtil.isNull(_chdrpfForUpload.getCurrto())) {
-                if (_chdrpfForUpload.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
-                    addError(new ActionError(messages[92]));
+        try {
+            ChdrpfDAObject chdrpfDAO = DAOFactory.newChdrpfDAObject(sessionContext, connection);
+            Chdrpf _chdrpfForUpload = findPolicyHeader(chdrpfDAO, uploadForm);
+            if (ObjUtil.isNull(_chdrpfForUpload)) {
+                addError(new ActionError(messages[88]));
+                isValid = false;
+            }
+            if (_chdrpfForUpload != null) {
+                if (!ObjUtil.isNull(_chdrpfForUpload.getCurrto())) {
+                    if (_chdrpfForUpload.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
+                        addError(new ActionError(messages[92]));
+                        isValid = false;
+                    }
+                }
+                if (!ObjUtil.isNull(_chdrpfForUpload.getZrenno()) && _chdrpfForUpload.getZrenno().intValue() == 0) {
+                    if (!ObjUtil.isNull(_chdrpfForUpload.getStatcode())) {
+                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS))) {
+                            if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                                addError(new ActionError(messages[141]));
+                                isValid = false;
+                            }
+                        }
+                    }
+                } else {
+                    isRenewal = true;
+                    if (_chdrpfForUpload.getStatcode() != null) {
+                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS))) {
+                            if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                                addError(new ActionError(messages[139]));
+                                isValid = false;
+                            }
+                        }
+                    }
+                }
+            }
+            KpolpfDAObject kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
+            Kpolpf kpolpf = findPolicy(kpolpfDAO, uploadForm);
+
+            if (ObjUtil.isNull(kpolpf)) {
+                addError(new ActionError(messages[137]));
+                isValid = false;
+            }
+
+            if ((filePath == null) || (filePath.length() == 0)) {
+                addError(new ActionError(messages[120]));
+                isValid = false;
+            } else {
+                File uploadFile = new File(filePath);
+                if (!uploadFile.exists()) {
+                    logger.error(messages[59]);
+                    logger.error(new StringBuffer().append(messages[69]).append(getClass().getName()).append(messages[54]).toString());
+                    logger.error(messages[62]);
+                    logger.error(new StringBuffer().append(messages[84]).append(filePath).append("").toString());
+                    logger.error(messages[59]);
+                    addError(new ActionError(messages[105]));
                     isValid = false;
                 }
             }
-            if (!ObjUtil.isNull(_chdrpfForUpload.getZrenno()) && _chdrpfForUpload.getZrenno().intValue() == 0) {
-                if (!ObjUtil.isNull(_chdrpfForUpload.getStatcode())) {
-                    if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS))) {
-                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                            addError(new ActionError(messages[141]));
-                            isValid = false;
-                        }
+            if (isValid) {
+                boolean bln_dependCheck = false;
+                if (kpolpf.getGlprating().equals("")) {
+                    bln_dependCheck = true;
+                } else if (kpolpf.getGlprating().equals("")) {
+                } else {
+                    logger.error(messages[13]);
+                    logger.error(new StringBuffer().append(messages[125]).append(getClass().getName()).append(messages[144]).toString());
+                    logger.error(messages[115]);
+                    logger.error(messages[102]);
+                    logger.error(new StringBuffer().append(messages[103]).append(kpolpf.getGlprating()).append("").toString());
+                    logger.error(messages[13]);
+                    addError(new ActionError(messages[126], kpolpf.getGlpolnum()));
+                    throw new ApplicationException(messages[119]);
+                }
+                SpreadSheetUtil excelFile = new SpreadSheetUtil();
+                Hashtable ht_finalSchdList = new Hashtable();
+
+                KmcrpfDAObject kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
+                KclspfDAObject kclspfDAO = new KclspfDAObject(sessionContext, connection);
+                KgilpfDAObject gilpfDAO = new KgilpfDAObject(sessionContext, connection);
+                CertUtil cu = BussObjFactory.newCertUtil();
+                int headerContract = kmcrpfDAO.getLargestValue().intValue() + 1;
+                ArrayList i_getList = (ArrayList) kclspfDAO.getListByFields(_chdrpfForUpload.getChdrnum(), _chdrpfForUpload.getCnttype(), _chdrpfForUpload.getZrenno().toString(), _chdrpfForUpload.getChdrpfx(), _chdrpfForUpload.getChdrcoy());
+                KbrcpfDAObject kbrcpfDAO = new KbrcpfDAObject(sessionContext, connection);
+                ArrayList allowBchList = (ArrayList) kbrcpfDAO.getlistByFields(_chdrpfForUpload.getChdrnum(), _chdrpfForUpload.getCnttype(), _chdrpfForUpload.getZrenno(), _chdrpfForUpload.getChdrpfx(), _chdrpfForUpload.getChdrcoy());
+                SysTG014Util tg014 = new SysTG014Util(sessionContext);
+                ArrayList allPFall = (ArrayList) tg014.getItemBySeqNo();
+                ArrayList zeroSALst = new ArrayList();
+
+                for (int a1 = 0; a1 < allPFall.size(); a1++) {
+                    if ("".equalsIgnoreCase(((SysTG014) allPFall.get(a1)).getSumAssured())) {
+                        zeroSALst.add(allPFall.get(a1));
                     }
                 }
-            } else {
-                isRenewal = true;
-                if (_chdrpfForUpload.getStatcode() != null) {
-                    if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS))) {
-                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                            addError(new ActionError(messages[139]));
-                            isValid = false;
-                        }
+
+                try {
+                    KsctpfDAObject ksctpfKAO = new KsctpfDAObject(sessionContext, connection);
+                    Hashtable x_ht = ksctpfKAO.getHashPlanList(policyPrefix, policyNumber, policyCoy, Integer.valueOf(renewalNo));
+                    KcerpfDAObject kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
+                    Hashtable hash = kcerpfKAO.getHashForUploadByFields(policyPrefix, policyCoy, policyNumber, planType);
+
+                    Hashtable ht_resource = sessionContext.getApplicationContext().getItemExtraData(messages[159], sessionContext.getLangExpInAS400Format(), sessionContext.getLoginCompany());
+
+                    if ((_chdrpfForUpload.getStatcode() != null) && (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                        lastTerminatedCertList = kcerpfKAO.getHashLastTerminatedCert(policyCoy, policyPrefix, policyNumber, Integer.valueOf(renewalNo));
                     }
-                }
-            }
-        }
-        KpolpfDAObject kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
-        Kpolpf kpolpf = findPolicy(kpolpfDAO, uploadForm);
+                    HashSet hashSet = getHashName(hash);
 
-        if (ObjUtil.isNull(kpolpf)) {
-            addError(new ActionError(messages[137]));
-            isValid = false;
-        }
-
-        if ((filePath == null) || (filePath.length() == 0)) {
-            addError(new ActionError(messages[120]));
-            isValid = false;
-        } else {
-            File uploadFile = new File(filePath);
-            if (!uploadFile.exists()) {
-                logger.error(messages[59]);
-                logger.error(new StringBuffer().append(messages[69]).append(getClass().getName()).append(messages[54]).toString());
-                logger.error(messages[62]);
-                logger.error(new StringBuffer().append(messages[84]).append(filePath).append("").toString());
-                logger.error(messages[59]);
-                addError(new ActionError(messages[105]));
-                isValid = false;
-            }
-        }
-        if (isValid) {
-            boolean bln_dependCheck = false;
-            if (kpolpf.getGlprating().equals("")) {
-                bln_dependCheck = true;
-            } else if (kpolpf.getGlprating().equals("")) {
-            } else {
-                logger.error(messages[13]);
-                logger.error(new StringBuffer().append(messages[125]).append(getClass().getName()).append(messages[144]).toString());
-                logger.error(messages[115]);
-                logger.error(messages[102]);
-                logger.error(new StringBuffer().append(messages[103]).append(kpolpf.getGlprating()).append("").toString());
-                logger.error(messages[13]);
-                addError(new ActionError(messages[126], kpolpf.getGlpolnum()));
-                throw new ApplicationException(messages[119]);
-            }
-            SpreadSheetUtil excelFile = new SpreadSheetUtil();
-            Hashtable ht_finalSchdList = new Hashtable();
-
-            KmcrpfDAObject kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
-            KclspfDAObject kclspfDAO = new KclspfDAObject(sessionContext, connection);
-            KgilpfDAObject gilpfDAO = new KgilpfDAObject(sessionContext, connection);
-            CertUtil cu = BussObjFactory.newCertUtil();
-            int headerContract = kmcrpfDAO.getLargestValue().intValue() + 1;
-            ArrayList i_getList = (ArrayList) kclspfDAO.getListByFields(_chdrpfForUpload.getChdrnum(), _chdrpfForUpload.getCnttype(), _chdrpfForUpload.getZrenno().toString(), _chdrpfForUpload.getChdrpfx(), _chdrpfForUpload.getChdrcoy());
-            KbrcpfDAObject kbrcpfDAO = new KbrcpfDAObject(sessionContext, connection);
-            ArrayList allowBchList = (ArrayList) kbrcpfDAO.getlistByFields(_chdrpfForUpload.getChdrnum(), _chdrpfForUpload.getCnttype(), _chdrpfForUpload.getZrenno(), _chdrpfForUpload.getChdrpfx(), _chdrpfForUpload.getChdrcoy());
-            SysTG014Util tg014 = new SysTG014Util(sessionContext);
-            ArrayList allPFall = (ArrayList) tg014.getItemBySeqNo();
-            ArrayList zeroSALst = new ArrayList();
-
-            for (int a1 = 0; a1 < allPFall.size(); a1++) {
-                if ("".equalsIgnoreCase(((SysTG014) allPFall.get(a1)).getSumAssured())) {
-                    zeroSALst.add(allPFall.get(a1));
-                }
-            }
-
-            try {
-                KsctpfDAObject ksctpfKAO = new KsctpfDAObject(sessionContext, connection);
-                Hashtable x_ht = ksctpfKAO.getHashPlanList(policyPrefix, policyNumber, policyCoy, Integer.valueOf(renewalNo));
-                KcerpfDAObject kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
-                Hashtable hash = kcerpfKAO.getHashForUploadByFields(policyPrefix, policyCoy, policyNumber, planType);
-
-                Hashtable ht_resource = sessionContext.getApplicationContext().getItemExtraData(messages[159], sessionContext.getLangExpInAS400Format(), sessionContext.getLoginCompany());
-
-                if ((_chdrpfForUpload.getStatcode() != null) && (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                    lastTerminatedCertList = kcerpfKAO.getHashLastTerminatedCert(policyCoy, policyPrefix, policyNumber, Integer.valueOf(renewalNo));
-                }
-                HashSet hashSet = getHashName(hash);
-
-                Hashtable mbrCountList = new KagepfDAObject(sessionContext, connection).getHashByPolicyKey(policyPrefix, policyCoy, policyNumber, Integer.valueOf(renewalNo));
-                excelFile.openExcelFile(filePath);
-                excelFile.selectXlsSheet(Resource.getProperty(messages[104]));
-                stagesCompleted.add(messages[128]);
-                certCountToUpload = countDataRows(excelFile);
-                logger.debug(new StringBuffer().append(messages[148]).append(certCountToUpload).append("").toString());
-                if (bln_dependCheck) {
-                    try {
-                        familyRateUtil = new FamilyRateUtil(sessionContext);
-                        SysTG034Util t034u = new SysTG034Util(sessionContext);
-                        checkDependantLimit(kcerpfKAO, familyRateUtil, t034u, excelFile);
-                    } catch (DependantOverLimitException e) {
-                        addErrors(familyRateUtil.populateDependantOverLimitErrorBean(e.getDependantOverLimitErrorBeanList()));
-                        throw new ApplicationException(messages[119]);
-                    }
-                }
-                KccrpfDAObject kccrpfDAO = new KccrpfDAObject(sessionContext, connection);
-                KcrepfDAObject kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
-
-                for (int counter = 0; counter <= certCountToUpload; counter++) {
-                    try {
-                        if ((connection == null) || (connection.isClosed())) {
-                            logger.debug(messages[59]);
-                            logger.debug(new StringBuffer().append(messages[100]).append(getClass().getName()).append(messages[54]).toString());
-                            logger.debug(messages[62]);
-                            debugLog.debug(new StringBuffer().append(messages[114]).append(connection).append("").toString());
-                            connection = DBConnectionService.getConnection(messages[127]);
-                            logger.debug(messages[109]);
-                           
-                            kccrpfDAO = new KccrpfDAObject(sessionContext, connection);
-                            kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
-                            kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
-                            kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
-                            kclspfDAO = new KclspfDAObject(sessionContext, connection);
-                            kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
-                            debugLog.debug(messages[59]);
-                        }
-                    } catch (Exception e1) {
-                        logger.error(e1, e1);
-                        addError(new ActionError(messages[80]));
-                        throw new ApplicationException(messages[119]);
-                    }
-
-                    if (counter == 0) {
-                        for (int i = 0; i < headerNames.size(); i++) {
-                            ht_finalSchdList.put(new StringBuffer().append("").append(i).toString(), excelFile.getSafeStringCellValue(0, i));
-                        }
-
-                        String array = findMismatchedHeaders(ht_finalSchdList);
-                        if (!TextUtil.isEmpty(array)) {
-                            addError(new ActionError(messages[158], array));
+                    Hashtable mbrCountList = new KagepfDAObject(sessionContext, connection).getHashByPolicyKey(policyPrefix, policyCoy, policyNumber, Integer.valueOf(renewalNo));
+                    excelFile.openExcelFile(filePath);
+                    excelFile.selectXlsSheet(Resource.getProperty(messages[104]));
+                    stagesCompleted.add(messages[128]);
+                    certCountToUpload = countDataRows(excelFile);
+                    logger.debug(new StringBuffer().append(messages[148]).append(certCountToUpload).append("").toString());
+                    if (bln_dependCheck) {
+                        try {
+                            familyRateUtil = new FamilyRateUtil(sessionContext);
+                            SysTG034Util t034u = new SysTG034Util(sessionContext);
+                            checkDependantLimit(kcerpfKAO, familyRateUtil, t034u, excelFile);
+                        } catch (DependantOverLimitException e) {
+                            addErrors(familyRateUtil.populateDependantOverLimitErrorBean(e.getDependantOverLimitErrorBeanList()));
                             throw new ApplicationException(messages[119]);
                         }
-                    } else {
-                        if (TextUtil.isEmpty(excelFile.getTruncatedStringCellValue(counter, policyColumn))) {
-                            break;
+                    }
+                    KccrpfDAObject kccrpfDAO = new KccrpfDAObject(sessionContext, connection);
+                    KcrepfDAObject kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
+
+                    for (int counter = 0; counter <= certCountToUpload; counter++) {
+                        try {
+                            if ((connection == null) || (connection.isClosed())) {
+                                logger.debug(messages[59]);
+                                logger.debug(new StringBuffer().append(messages[100]).append(getClass().getName()).append(messages[54]).toString());
+                                logger.debug(messages[62]);
+                                debugLog.debug(new StringBuffer().append(messages[114]).append(connection).append("").toString());
+                                connection = DBConnectionService.getConnection(messages[127]);
+                                logger.debug(messages[109]);
+                           
+                                kccrpfDAO = new KccrpfDAObject(sessionContext, connection);
+                                kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
+                                kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
+                                kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
+                                kclspfDAO = new KclspfDAObject(sessionContext, connection);
+                                kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
+                                debugLog.debug(messages[59]);
+                            }
+                        } catch (Exception e1) {
+                            logger.error(e1, e1);
+                            addError(new ActionError(messages[80]));
+                            throw new ApplicationException(messages[119]);
                         }
-                        UploadFileBean uploadBean = readUploadRow(excelFile, counter);
-                        if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
-                            try {
-                                if (Integer.parseInt(uploadBean.getCert_no()) > versionNo) {
-                                    versionNo = Integer.parseInt(uploadBean.getCert_no());
-                                }
-                            } catch (NumberFormatException e2) {
-                                addError(new ActionError(messages[111]));
+
+                        if (counter == 0) {
+                            for (int i = 0; i < headerNames.size(); i++) {
+                                ht_finalSchdList.put(new StringBuffer().append("").append(i).toString(), excelFile.getSafeStringCellValue(0, i));
+                            }
+
+                            String array = findMismatchedHeaders(ht_finalSchdList);
+                            if (!TextUtil.isEmpty(array)) {
+                                addError(new ActionError(messages[158], array));
                                 throw new ApplicationException(messages[119]);
-                            }
-                        }
-                        String costCentreValue = Resource.getProperty(messages[154]);
-                        if (costCentreValue.equals(flagValue)) costCentreEnabled = true;
-                        boolean bln_validRow = true;
-                        uploadBean = validation.validateByLine(sessionContext, policyNumber, renewalNo, planType, validFlag, tranNo, uploadBean, x_ht, _chdrpfForUpload, i_getList, allowBchList, hash, zeroSALst, ht_resource, hashSet, cu, mbrCountList, planCodes, bln_dependCheck, kpolpfDAO, kccrpfDAO, kcrepfDAO, kcerpfKAO);
-
-                        if (uploadBean.getErrorList().size() > 0) {
-                            totErrors++;
-                            bln_errorRpt = true;
-                            bln_validRow = false;
-                            for (int x1 = 0; x1 < uploadBean.getErrorList().size(); x1++) {
-                                logger.debug(new StringBuffer().append(messages[157]).append(uploadBean.getCert_no()).append(messages[153]).append(uploadBean.getErrorList().get(x1)).toString());
-                            }
-                        }
-
-                        if (uploadBean.getWarningList().size() > 0) {
-                            totWarnings++;
-                            bln_warnrpt = true;
-                        }
-
-                        if (bln_validRow) {
-                            if (!isErrorFlag) {
-                                p_kcvspf = new Kcerpf();
-                                p_kcvspf.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
-                                p_kcvspf.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
-                                p_kcvspf.setGlptype(TextUtil.safeParseString(planType, ""));
-                                p_kcvspf.setGlpolnum(TextUtil.safeParseString(uploadBean.getPolicy(), ""));
-                                p_kcvspf.setGlcert(TextUtil.safeParseString(uploadBean.getCert_no(), ""));
-                                p_kcvspf.setGlcertpfix(TextUtil.safeParseString(uploadBean.getCert_pfix(), ""));
-
-                                Kcerpf tempKcerpf = (Kcerpf) kcerpfKAO.getCertWithMaxCertSeqNoByPK(p_kcvspf);
-
-                                if (tempKcerpf == null) {
-                                    uploadBean.setNewMember(true);
-                                    tempKcerpf = new Kcerpf();
-                                } else {
-                                    uploadBean.setNewMember(false);
-                                }
-
-                                if (isRenewal) p_kcvspf = fillCertRecord(tempKcerpf, uploadBean, _chdrpfForUpload, kpolpf);
-                                else p_kcvspf = fillCertRecordNew(tempKcerpf, uploadBean, _chdrpfForUpload, kpolpf);
-
-                                if (costCentreEnabled) {
-                                    p_kcvspf.setGlccrnum(validation.getKccrpfForCostCentreName().getGlccrnum());
-                                }
-                                p_Kcrevpflst = buildCertDetails(x_ht, _chdrpfForUpload, kpolpf, uploadBean, p_kcvspf, validation, tg014, bln_dependCheck);
-                                MaintGilUtil maintGilUtil = BussObjFactory.newMaintGilUtil(sessionContext);
-                                for (int m = 0; m < p_Kcrevpflst.size(); m++) {
-                                    Kcrepf NewKcrevpf = (Kcrepf) p_Kcrevpflst.get(m);
-                                    NewKcrevpf.setGlgil(maintGilUtil.getGilbyCert(gilpfDAO, NewKcrevpf, p_kcvspf));
-                                }
-                                uploadBean = validation.validateCertDetailByLine(p_Kcrevpflst, sessionContext, cu, uploadBean);
-                                if (uploadBean.getErrorList().size() > 0) {
-                                    totErrors++;
-                                    bln_errorRpt = true;
-                                    bln_validRow = false;
-                                    for (int x2 = 0; x2 < uploadBean.getErrorList().size(); x2++) {
-                                        logger.debug(new StringBuffer().append(messages[157]).append(uploadBean.getCert_no()).append(messages[153]).append(uploadBean.getErrorList().get(x2)).toString());
-                                    }
-                                }
-                            }
-                            if (!bln_checkFlag && !isErrorFlag) {
-                                if (bln_validRow) {
-                                    try {
-                                        if ((_chdrpfForUpload.getStatcode() != null) && (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                                            Integer jointDate = (Integer) lastTerminatedCertList.get(Kcerpf.getCertKeyForLastTerminatedDateCheck(p_kcvspf));
-
-                                            if (jointDate == null) {
-                                                p_kcvspf.setCheckInitDate(_chdrpfForUpload.getCcdate());
-                                            } else {
-                                                p_kcvspf.setCheckInitDate(jointDate);
-                                            }
-                                        }
-                                        if (kcerpfKAO.checkDuplicateKeyForUpload(p_kcvspf)) {
-                                            prepareRecords.add(p_kcvspf);
-                                            if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                                                if (hasExtraPanel(kclspfDAO, p_kcvspf)) checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
-                                            }
-                                        } else {
-                                            if (kcerpfKAO.certJoinAfterTerminate(p_kcvspf)) {
-                                                logger.debug(new StringBuffer().append(messages[99]).append(p_kcvspf.getGlcert()).append(messages[113]).toString());
-                                                prepareRecords.add(p_kcvspf);
-                                                if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                                                    if (hasExtraPanel(kclspfDAO, p_kcvspf)) {
-                                                        checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
-                                                    }
-                                                }
-                                            } else {
-                                                logger.error(messages[108]);
-                                                logger.error(messages[133]);
-                                                logger.error(new StringBuffer().append(messages[97]).append(p_kcvspf.getGlcert()).append("").toString());
-                                                logger.error(new StringBuffer().append(messages[110]).append(p_kcvspf.getGlcertpfix()).append("").toString());
-                                                logger.error(new StringBuffer().append(messages[98]).append(p_kcvspf.getGlptype()).append("").toString());
-                                                logger.error(messages[108]);
-                                            }
-                                        }
-
-                                        if (bln_dependCheck) {
-                                            if (!ObjUtil.isEmpty(p_Kcrevpflst)) finalDetailList.addAll(p_Kcrevpflst);
-                                        } else finalDetailList.addAll(p_Kcrevpflst);
-                                    } catch (ApplicationException e3) {
-                                        logger.error(e3, e3);
-                                        addError(new ActionError(messages[95]));
-                                        isErrorFlag = true;
-                                    } catch (Exception e4) {
-                                        logger.error(e4, e4);
-                                        isErrorFlag = true;
-                                    }
-                                }
-                            }
-                        }
-                        Object[] tempArray = new Object[2];
-                        tempArray[0] = p_kcvspf;
-                        tempArray[1] = p_Kcrevpflst;
-                        submitErrLst.add(tempArray);
-                        checkBackRecord.add(uploadBean);
-                        p_kcvspf = null;
-                        p_Kcrevpflst = null;
-                        bln_validRow = true;
-                        certsChecked += 1;
-                        logger.debug(new StringBuffer().append(messages[156]).append(certsChecked).toString());
-                    }
-                }
-            } catch (ApplicationException e5) {
-                logger.error(e5, e5);
-                addError(e5.getActionError());
-                throw e5;
-            } catch (Exception e6) {
-                logger.error(e6, e6);
-                addError(new ActionError(messages[130]));
-                throw new ApplicationException(messages[119]);
-            }
-
-            totalRecords = new Integer(checkBackRecord.size());
-            successRecords = new Integer(checkBackRecord.size() - totErrors);
-            errorRecords = new Integer(totErrors);
-            if (!bln_checkFlag) {
-                if (!isErrorFlag) {
-                    certsToSave = prepareRecords.size();
-                    try {
-                        if ((connection == null) || (connection.isClosed())) {
-                            debugLog.debug(new StringBuffer().append(messages[89]).append(connection).append("").toString());
-                            connection = DBConnectionService.getConnection(messages[127]);
-                        }
-                    } catch (Exception e9) {
-                        logger.error(e9, e9);
-                        this.addError(new ActionError(messages[80]));
-                        throw new ApplicationException(messages[119]);
-                    }
-                    try {
-                        KcerpfDAObject kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
-                        if (!ObjUtil.isEmpty(prepareRecords)) {
-                            stagesCompleted.add(messages[134]);
-                            kcerpfKAO.createList(prepareRecords);
-                        }
-                        if (bln_dependCheck) {
-                            if (!ObjUtil.isEmpty(finalDetailList)) {
-                                DAOFactory.newKcrepfDAObject(sessionContext, connection).createObjectList(finalDetailList);
                             }
                         } else {
-                            DAOFactory.newKcrepfDAObject(sessionContext, connection).createObjectList(finalDetailList);
+                            if (TextUtil.isEmpty(excelFile.getTruncatedStringCellValue(counter, policyColumn))) {
+                                break;
+                            }
+                            UploadFileBean uploadBean = readUploadRow(excelFile, counter);
+                            if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
+                                try {
+                                    if (Integer.parseInt(uploadBean.getCert_no()) > versionNo) {
+                                        versionNo = Integer.parseInt(uploadBean.getCert_no());
+                                    }
+                                } catch (NumberFormatException e2) {
+                                    addError(new ActionError(messages[111]));
+                                    throw new ApplicationException(messages[119]);
+                                }
+                            }
+                            String costCentreValue = Resource.getProperty(messages[154]);
+                            if (costCentreValue.equals(flagValue)) costCentreEnabled = true;
+                            boolean bln_validRow = true;
+                            uploadBean = validation.validateByLine(sessionContext, policyNumber, renewalNo, planType, validFlag, tranNo, uploadBean, x_ht, _chdrpfForUpload, i_getList, allowBchList, hash, zeroSALst, ht_resource, hashSet, cu, mbrCountList, planCodes, bln_dependCheck, kpolpfDAO, kccrpfDAO, kcrepfDAO, kcerpfKAO);
+
+                            if (uploadBean.getErrorList().size() > 0) {
+                                totErrors++;
+                                bln_errorRpt = true;
+                                bln_validRow = false;
+                                for (int x1 = 0; x1 < uploadBean.getErrorList().size(); x1++) {
+                                    logger.debug(new StringBuffer().append(messages[157]).append(uploadBean.getCert_no()).append(messages[153]).append(uploadBean.getErrorList().get(x1)).toString());
+                                }
+                            }
+
+                            if (uploadBean.getWarningList().size() > 0) {
+                                totWarnings++;
+                                bln_warnrpt = true;
+                            }
+
+                            if (bln_validRow) {
+                                if (!isErrorFlag) {
+                                    p_kcvspf = new Kcerpf();
+                                    p_kcvspf.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
+                                    p_kcvspf.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
+                                    p_kcvspf.setGlptype(TextUtil.safeParseString(planType, ""));
+                                    p_kcvspf.setGlpolnum(TextUtil.safeParseString(uploadBean.getPolicy(), ""));
+                                    p_kcvspf.setGlcert(TextUtil.safeParseString(uploadBean.getCert_no(), ""));
+                                    p_kcvspf.setGlcertpfix(TextUtil.safeParseString(uploadBean.getCert_pfix(), ""));
+
+                                    Kcerpf tempKcerpf = (Kcerpf) kcerpfKAO.getCertWithMaxCertSeqNoByPK(p_kcvspf);
+
+                                    if (tempKcerpf == null) {
+                                        uploadBean.setNewMember(true);
+                                        tempKcerpf = new Kcerpf();
+                                    } else {
+                                        uploadBean.setNewMember(false);
+                                    }
+
+                                    if (isRenewal) p_kcvspf = fillCertRecord(tempKcerpf, uploadBean, _chdrpfForUpload, kpolpf);
+                                    else p_kcvspf = fillCertRecordNew(tempKcerpf, uploadBean, _chdrpfForUpload, kpolpf);
+
+                                    if (costCentreEnabled) {
+                                        p_kcvspf.setGlccrnum(validation.getKccrpfForCostCentreName().getGlccrnum());
+                                    }
+                                    p_Kcrevpflst = buildCertDetails(x_ht, _chdrpfForUpload, kpolpf, uploadBean, p_kcvspf, validation, tg014, bln_dependCheck);
+                                    MaintGilUtil maintGilUtil = BussObjFactory.newMaintGilUtil(sessionContext);
+                                    for (int m = 0; m < p_Kcrevpflst.size(); m++) {
+                                        Kcrepf NewKcrevpf = (Kcrepf) p_Kcrevpflst.get(m);
+                                        NewKcrevpf.setGlgil(maintGilUtil.getGilbyCert(gilpfDAO, NewKcrevpf, p_kcvspf));
+                                    }
+                                    uploadBean = validation.validateCertDetailByLine(p_Kcrevpflst, sessionContext, cu, uploadBean);
+                                    if (uploadBean.getErrorList().size() > 0) {
+                                        totErrors++;
+                                        bln_errorRpt = true;
+                                        bln_validRow = false;
+                                        for (int x2 = 0; x2 < uploadBean.getErrorList().size(); x2++) {
+                                            logger.debug(new StringBuffer().append(messages[157]).append(uploadBean.getCert_no()).append(messages[153]).append(uploadBean.getErrorList().get(x2)).toString());
+                                        }
+                                    }
+                                }
+                                if (!bln_checkFlag && !isErrorFlag) {
+                                    if (bln_validRow) {
+                                        try {
+                                            if ((_chdrpfForUpload.getStatcode() != null) && (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                                                Integer jointDate = (Integer) lastTerminatedCertList.get(Kcerpf.getCertKeyForLastTerminatedDateCheck(p_kcvspf));
+
+                                                if (jointDate == null) {
+                                                    p_kcvspf.setCheckInitDate(_chdrpfForUpload.getCcdate());
+                                                } else {
+                                                    p_kcvspf.setCheckInitDate(jointDate);
+                                                }
+                                            }
+                                            if (kcerpfKAO.checkDuplicateKeyForUpload(p_kcvspf)) {
+                                                prepareRecords.add(p_kcvspf);
+                                                if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                                                    if (hasExtraPanel(kclspfDAO, p_kcvspf)) checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
+                                                }
+                                            } else {
+                                                if (kcerpfKAO.certJoinAfterTerminate(p_kcvspf)) {
+                                                    logger.debug(new StringBuffer().append(messages[99]).append(p_kcvspf.getGlcert()).append(messages[113]).toString());
+                                                    prepareRecords.add(p_kcvspf);
+                                                    if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                                                        if (hasExtraPanel(kclspfDAO, p_kcvspf)) {
+                                                            checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
+                                                        }
+                                                    }
+                                                } else {
+                                                    logger.error(messages[108]);
+                                                    logger.error(messages[133]);
+                                                    logger.error(new StringBuffer().append(messages[97]).append(p_kcvspf.getGlcert()).append("").toString());
+                                                    logger.error(new StringBuffer().append(messages[110]).append(p_kcvspf.getGlcertpfix()).append("").toString());
+                                                    logger.error(new StringBuffer().append(messages[98]).append(p_kcvspf.getGlptype()).append("").toString());
+                                                    logger.error(messages[108]);
+                                                }
+                                            }
+
+                                            if (bln_dependCheck) {
+                                                if (!ObjUtil.isEmpty(p_Kcrevpflst)) finalDetailList.addAll(p_Kcrevpflst);
+                                            } else finalDetailList.addAll(p_Kcrevpflst);
+                                        } catch (ApplicationException e3) {
+                                            logger.error(e3, e3);
+                                            addError(new ActionError(messages[95]));
+                                            isErrorFlag = true;
+                                        } catch (Exception e4) {
+                                            logger.error(e4, e4);
+                                            isErrorFlag = true;
+                                        }
+                                    }
+                                }
+                            }
+                            Object[] tempArray = new Object[2];
+                            tempArray[0] = p_kcvspf;
+                            tempArray[1] = p_Kcrevpflst;
+                            submitErrLst.add(tempArray);
+                            checkBackRecord.add(uploadBean);
+                            p_kcvspf = null;
+                            p_Kcrevpflst = null;
+                            bln_validRow = true;
+                            certsChecked += 1;
+                            logger.debug(new StringBuffer().append(messages[156]).append(certsChecked).toString());
                         }
-                        if (!ObjUtil.isEmpty(checkForTrue)) {
-                            kmcrpfDAO.createObjectList(checkForTrue);
+                    }
+                } catch (ApplicationException e5) {
+                    logger.error(e5, e5);
+                    addError(e5.getActionError());
+                    throw e5;
+                } catch (Exception e6) {
+                    logger.error(e6, e6);
+                    addError(new ActionError(messages[130]));
+                    throw new ApplicationException(messages[119]);
+                }
+
+                totalRecords = new Integer(checkBackRecord.size());
+                successRecords = new Integer(checkBackRecord.size() - totErrors);
+                errorRecords = new Integer(totErrors);
+                if (!bln_checkFlag) {
+                    if (!isErrorFlag) {
+                        certsToSave = prepareRecords.size();
+                        try {
+                            if ((connection == null) || (connection.isClosed())) {
+                                debugLog.debug(new StringBuffer().append(messages[89]).append(connection).append("").toString());
+                                connection = DBConnectionService.getConnection(messages[127]);
+                            }
+                        } catch (Exception e9) {
+                            logger.error(e9, e9);
+                            this.addError(new ActionError(messages[80]));
+                            throw new ApplicationException(messages[119]);
                         }
-                    } catch (ApplicationException e7) {
-                        logger.error(e7, e7);
-                        this.addErrorMessage(e7.getMsgCode());
-                        isErrorFlag = true;
-                        DBConnectionService.rollback(connection);
-                    } catch (Exception e8) {
-                        logger.error(e8, e8);
-                        this.addErrorMessage(messages[95]);
-                        isErrorFlag = true;
+                        try {
+                            KcerpfDAObject kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
+                            if (!ObjUtil.isEmpty(prepareRecords)) {
+                                stagesCompleted.add(messages[134]);
+                                kcerpfKAO.createList(prepareRecords);
+                            }
+                            if (bln_dependCheck) {
+                                if (!ObjUtil.isEmpty(finalDetailList)) {
+                                    DAOFactory.newKcrepfDAObject(sessionContext, connection).createObjectList(finalDetailList);
+                                }
+                            } else {
+                                DAOFactory.newKcrepfDAObject(sessionContext, connection).createObjectList(finalDetailList);
+                            }
+                            if (!ObjUtil.isEmpty(checkForTrue)) {
+                                kmcrpfDAO.createObjectList(checkForTrue);
+                            }
+                        } catch (ApplicationException e7) {
+                            logger.error(e7, e7);
+                            this.addErrorMessage(e7.getMsgCode());
+                            isErrorFlag = true;
+                            DBConnectionService.rollback(connection);
+                        } catch (Exception e8) {
+                            logger.error(e8, e8);
+                            this.addErrorMessage(messages[95]);
+                            isErrorFlag = true;
+                        }
                     }
                 }
-            }
 
-            if (!bln_checkFlag && !isErrorFlag) {
-                if (kpolpf.getGllastcert().intValue() < versionNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
-                    try {
-                        if ((connection == null) || (connection.isClosed())) {
-                            debugLog.debug(new StringBuffer().append(messages[136]).append(connection).append("").toString());
-                            connection = DBConnectionService.getConnection(messages[127]);
-                        }
-                    } catch (Exception e10) {
-                        logger.error(e10, e10);
-                        this.addError(new ActionError(messages[80]));
-                        throw new ApplicationException(messages[119]);
-                    }
-
-                    logger.debug(messages[123]);
-                    KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
-                    kpolpf.setGllastcert(new Integer(versionNo));
-                    if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                        logger.debug(messages[68]);
-                        kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
-                        kpolpfK.updateObject(kpolpf);
-                    } else {
-                        kpolpfK.updateLastCertNo(kpolpf);
-                    }
-                } else {
-                    if (_chdrpfForUpload.getStatcode() != null) {
-                        if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                            try {
-                                if ((connection == null) || (connection.isClosed())) {
-                                    debugLog.debug(new StringBuffer().append(messages[85]).append(connection).append("").toString());
-                                    connection = DBConnectionService.getConnection(messages[127]);
-                                }
-                            } catch (Exception e11) {
-                                logger.error(e11, e11);
-                                addError(new ActionError(messages[80]));
-                                throw new ApplicationException(messages[119]);
+                if (!bln_checkFlag && !isErrorFlag) {
+                    if (kpolpf.getGllastcert().intValue() < versionNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
+                        try {
+                            if ((connection == null) || (connection.isClosed())) {
+                                debugLog.debug(new StringBuffer().append(messages[136]).append(connection).append("").toString());
+                                connection = DBConnectionService.getConnection(messages[127]);
                             }
-                            logger.debug(messages[73]);
-                            KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
+                        } catch (Exception e10) {
+                            logger.error(e10, e10);
+                            this.addError(new ActionError(messages[80]));
+                            throw new ApplicationException(messages[119]);
+                        }
+
+                        logger.debug(messages[123]);
+                        KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
+                        kpolpf.setGllastcert(new Integer(versionNo));
+                        if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                            logger.debug(messages[68]);
                             kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
                             kpolpfK.updateObject(kpolpf);
+                        } else {
+                            kpolpfK.updateLastCertNo(kpolpf);
                         }
-                    }
-                }
-            }
-
-            try {
-                if (!isErrorFlag && ((connection == null) || (connection.isClosed()))) {
-                    addError(new ActionError(messages[140]));
-                    throw new ApplicationException(messages[119]);
-                } else {
-                    uploadForm = updateReportFlags(uploadForm, totErrors, totWarnings);
-                }
-            } catch (SQLException e1) {
-                logger.error(e1, e1);
-                addError(new ActionError(messages[74]));
-                throw new ApplicationException(messages[119]);
-            }
-
-            if (!bln_checkFlag && !isErrorFlag) {
-                if (!ObjUtil.isEmpty(prepareRecords)) {
-                    try {
+                    } else {
                         if (_chdrpfForUpload.getStatcode() != null) {
-                            if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(messages[94])) {
-                                if ((connection == null) || (connection.isClosed())) {
-                                    debugLog.debug(new StringBuffer().append(messages[82]).append(connection).append("").toString());
-                                    connection = DBConnectionService.getConnection(messages[127]);
+                            if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                                try {
+                                    if ((connection == null) || (connection.isClosed())) {
+                                        debugLog.debug(new StringBuffer().append(messages[85]).append(connection).append("").toString());
+                                        connection = DBConnectionService.getConnection(messages[127]);
+                                    }
+                                } catch (Exception e11) {
+                                    logger.error(e11, e11);
+                                    addError(new ActionError(messages[80]));
+                                    throw new ApplicationException(messages[119]);
                                 }
-                                stagesCompleted.add(messages[146]);
-                                IssueManager issueMgr = null;
-                                Integer tranno = Integer.valueOf(tranNo);
-                                Integer currFromInit = Integer.valueOf(currFrom);
-                                Integer lastAdjNo = kpolpf.getGllastadj();
-                                String approvedBy = null;
-                                if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
-                                    Object[] params = new Object[] { connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo };
-                                    issueMgr = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), messages[33], messages[72], messages[145], sessionContext, params, "");
-                                } else {
-                                    issueMgr = BussObjFactory.newIssueManager(connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo, false, false, false);
-                                }
-                                logger.debug(new StringBuffer().append(messages[81]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[90]).toString());
-
-                                issueMgr.execute(false);
-
-                                logger.debug(new StringBuffer().append(messages[121]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[86]).toString());
+                                logger.debug(messages[73]);
+                                KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
+                                kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
+                                kpolpfK.updateObject(kpolpf);
                             }
                         }
-                    } catch (ApplicationException e3) {
-                        addError(e3.getActionError());
-                        isErrorFlag = true;
-                    } catch (Exception e12) {
-                        logger.error(e12, e12);
-                        addError(new ActionError(messages[112]));
-                        isErrorFlag = true;
+                    }
+                }
+
+                try {
+                    if (!isErrorFlag && ((connection == null) || (connection.isClosed()))) {
+                        addError(new ActionError(messages[140]));
+                        throw new ApplicationException(messages[119]);
+                    } else {
+                        uploadForm = updateReportFlags(uploadForm, totErrors, totWarnings);
+                    }
+                } catch (SQLException e1) {
+                    logger.error(e1, e1);
+                    addError(new ActionError(messages[74]));
+                    throw new ApplicationException(messages[119]);
+                }
+
+                if (!bln_checkFlag && !isErrorFlag) {
+                    if (!ObjUtil.isEmpty(prepareRecords)) {
+                        try {
+                            if (_chdrpfForUpload.getStatcode() != null) {
+                                if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(messages[94])) {
+                                    if ((connection == null) || (connection.isClosed())) {
+                                        debugLog.debug(new StringBuffer().append(messages[82]).append(connection).append("").toString());
+                                        connection = DBConnectionService.getConnection(messages[127]);
+                                    }
+                                    stagesCompleted.add(messages[146]);
+                                    IssueManager issueMgr = null;
+                                    Integer tranno = Integer.valueOf(tranNo);
+                                    Integer currFromInit = Integer.valueOf(currFrom);
+                                    Integer lastAdjNo = kpolpf.getGllastadj();
+                                    String approvedBy = null;
+                                    if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
+                                        Object[] params = new Object[] { connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo };
+                                        issueMgr = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), messages[33], messages[72], messages[145], sessionContext, params, "");
+                                    } else {
+                                        issueMgr = BussObjFactory.newIssueManager(connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo, false, false, false);
+                                    }
+                                    logger.debug(new StringBuffer().append(messages[81]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[90]).toString());
+
+                                    issueMgr.execute(false);
+
+                                    logger.debug(new StringBuffer().append(messages[121]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[86]).toString());
+                                }
+                            }
+                        } catch (ApplicationException e3) {
+                            addError(e3.getActionError());
+                            isErrorFlag = true;
+                        } catch (Exception e12) {
+                            logger.error(e12, e12);
+                            addError(new ActionError(messages[112]));
+                            isErrorFlag = true;
+                        }
+                    } else {
+                        logger.debug(messages[142]);
                     }
                 } else {
-                    logger.debug(messages[142]);
+                    logger.debug(messages[132]);
+                    logger.debug(messages[124]);
+                    logger.debug(new StringBuffer().append(messages[106]).append(bln_checkFlag).append("").toString());
+                    logger.debug(new StringBuffer().append(messages[101]).append(isErrorFlag).append("").toString());
+                    logger.debug(messages[132]);
                 }
+
+                if (!bln_checkFlag) {
+                    if (!isErrorFlag) {
+                        DBConnectionService.commit(connection);
+                        logger.debug(new StringBuffer().append(messages[77]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[83]).toString());
+                    } else {
+                        DBConnectionService.rollback(connection);
+                    }
+                }
+
+                if (bln_errorRpt || bln_warnrpt) {
+                    stagesCompleted.add(messages[70]);
+                    String errorList = uploadReport.generateUploadReport(checkBackRecord);
+                    attributesToSave.put(messages[155], errorList);
+                }
+            }
+
+            if (isErrorFlag) {
+                addError(new ActionError(messages[129]));
+                throw new ApplicationException(messages[119]);
             } else {
-                logger.debug(messages[132]);
-                logger.debug(messages[124]);
-                logger.debug(new StringBuffer().append(messages[106]).append(bln_checkFlag).append("").toString());
-                logger.debug(new StringBuffer().append(messages[101]).append(isErrorFlag).append("").toString());
-                logger.debug(messages[132]);
+                attributesToSave.put(messages[78], uploadForm);
+                stagesCompleted.add(messages[107]);
+                finishTime = Calendar.getInstance();
+                finished = true;
+                logger.debug(messages[117]);
             }
-
-            if (!bln_checkFlag) {
-                if (!isErrorFlag) {
-                    DBConnectionService.commit(connection);
-                    logger.debug(new StringBuffer().append(messages[77]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[83]).toString());
-                } else {
-                    DBConnectionService.rollback(connection);
-                }
-            }
-
-            if (bln_errorRpt || bln_warnrpt) {
-                stagesCompleted.add(messages[70]);
-                String errorList = uploadReport.generateUploadReport(checkBackRecord);
-                attributesToSave.put(messages[155], errorList);
-            }
-
+        } finally {
             try {
                 DBConnectionService.closeConnection(connection);
                 connection = null;
@@ -968,18 +981,6 @@ public class UploadManager {
                 connection = null;
             }
         }
-
-        if (isErrorFlag) {
-            addError(new ActionError(messages[129]));
-            throw new ApplicationException(messages[119]);
-        } else {
-            attributesToSave.put(messages[78], uploadForm);
-            stagesCompleted.add(messages[107]);
-            finishTime = Calendar.getInstance();
-            finished = true;
-            logger.debug(messages[117]);
-        }
-
     }
 
     public synchronized void performNewBizCheck(String filePath, SessionContext sessionContext) throws ApplicationException {
@@ -1048,194 +1049,339 @@ public class UploadManager {
             throw new ApplicationException(messages[119]);
         }
 
-        boolean bln_dependCheck = false;
-        KpolpfDAObject kpolpfDAO = null;
+        try {
+            boolean bln_dependCheck = false;
+            KpolpfDAObject kpolpfDAO = null;
 
-        Timestamp firstStart = DateUtil.getCurrentTimestamp();
-        logger.debug(messages[122]);
-        logger.debug(new StringBuffer().append(messages[131]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-        logger.debug(messages[122]);
+            Timestamp firstStart = DateUtil.getCurrentTimestamp();
+            logger.debug(messages[122]);
+            logger.debug(new StringBuffer().append(messages[131]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+            logger.debug(messages[122]);
           
-        ChdrpfDAObject chdrpfDAO = DAOFactory.newChdrpfDAObject(sessionContext, connection);
-        KgilpfDAObject gilpfDAO = new KgilpfDAObject(sessionContext, connection);
-        Chdrpf _chdrpfForUpload = findPolicyHeader(chdrpfDAO, uploadForm);
-        if (ObjUtil.isNull(_chdrpfForUpload)) {
-            addError(new ActionError(messages[88]));
-            isValid = false;
-        }
-        if (_chdrpfForUpload != null) {
-            if (!ObjUtil.isNull(_chdrpfForUpload.getCurrto())) {
-                if (_chdrpfForUpload.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
-                    addError(new ActionError(messages[92]));
+            ChdrpfDAObject chdrpfDAO = DAOFactory.newChdrpfDAObject(sessionContext, connection);
+            KgilpfDAObject gilpfDAO = new KgilpfDAObject(sessionContext, connection);
+            Chdrpf _chdrpfForUpload = findPolicyHeader(chdrpfDAO, uploadForm);
+            if (ObjUtil.isNull(_chdrpfForUpload)) {
+                addError(new ActionError(messages[88]));
+                isValid = false;
+            }
+            if (_chdrpfForUpload != null) {
+                if (!ObjUtil.isNull(_chdrpfForUpload.getCurrto())) {
+                    if (_chdrpfForUpload.getCurrto().intValue() != Chdrpf.DEFAULT_POLICY_CURRTO.intValue()) {
+                        addError(new ActionError(messages[92]));
+                        isValid = false;
+                    }
+                }
+                if (!ObjUtil.isNull(_chdrpfForUpload.getZrenno()) && _chdrpfForUpload.getZrenno().intValue() == 0) {
+                    if (!ObjUtil.isNull(_chdrpfForUpload.getStatcode())) {
+                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS))) {
+                            if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                                addError(new ActionError(messages[141]));
+                                isValid = false;
+                            }
+                        }
+                    }
+                } else {
+                    isRenewal = true;
+                    if (_chdrpfForUpload.getStatcode() != null) {
+                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS))) {
+                            if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                                addError(new ActionError(messages[139]));
+                                isValid = false;
+                            }
+                        }
+                    }
+                }
+            }
+
+            kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
+            Kpolpf kpolpf = findPolicy(kpolpfDAO, uploadForm);
+            if (ObjUtil.isNull(kpolpf)) {
+                addError(new ActionError(messages[137]));
+                isValid = false;
+            }
+            if ((csvFile == null) || (csvFile.length() == 0)) {
+                addError(new ActionError(messages[120]));
+                isValid = false;
+            } else {
+                File uploadFile = new File(csvFile);
+                if (!uploadFile.exists()) {
+                    logger.error(messages[59]);
+                    logger.error(new StringBuffer().append(messages[69]).append(getClass().getName()).append(messages[54]).toString());
+                    logger.error(messages[62]);
+                    logger.error(new StringBuffer().append(messages[84]).append(csvFile).append("").toString());
+                    logger.error(messages[59]);
+                    addError(new ActionError(messages[105]));
                     isValid = false;
                 }
             }
-            if (!ObjUtil.isNull(_chdrpfForUpload.getZrenno()) && _chdrpfForUpload.getZrenno().intValue() == 0) {
-                if (!ObjUtil.isNull(_chdrpfForUpload.getStatcode())) {
-                    if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PN_STATUS))) {
-                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                            addError(new ActionError(messages[141]));
-                            isValid = false;
+
+            if (isValid) {
+                if (kpolpf.getGlprating().equals("")) {
+                    bln_dependCheck = true;
+                } else if (kpolpf.getGlprating().equals("")) {
+                    bln_dependCheck = false;
+                } else {
+                    logger.error(messages[13]);
+                    logger.error(new StringBuffer().append(messages[125]).append(getClass().getName()).append(messages[144]).toString());
+                    logger.error(messages[115]);
+                    logger.error(messages[102]);
+                    logger.error(new StringBuffer().append(messages[103]).append(kpolpf.getGlprating()).append("").toString());
+                    logger.error(messages[13]);
+                    addError(new ActionError(messages[126], kpolpf.getGlpolnum()));
+                    throw new ApplicationException(messages[119]);
+                }
+                SpreadSheetUtil excelFile = new SpreadSheetUtil();
+
+                KmcrpfDAObject kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
+                KclspfDAObject kclspfDAO = new KclspfDAObject(sessionContext, connection);
+
+                CertUtil cu = BussObjFactory.newCertUtil();
+                int headerContract = kmcrpfDAO.getLargestValue().intValue() + 1;
+
+                SysTG014Util tg014 = new SysTG014Util(sessionContext);
+
+                KcrepfDAObject kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
+
+                KcerpfDAObject kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
+                K271pfDAObject k271pfDAO = new K271pfDAObject(sessionContext, connection);
+                K272pfDAObject k272pfDAO = new K272pfDAObject(sessionContext, connection);
+                Timestamp fourthStart;
+                List k271pfList;
+                int noOfInformation;
+                int noOfError;
+                try {
+                    KsctpfDAObject ksctpfKAO = new KsctpfDAObject(sessionContext, connection);
+                    Hashtable x_ht = ksctpfKAO.getHashPlanList(policyPrefix, policyNumber, policyCoy, Integer.valueOf(renewalNo));
+
+                    if (_chdrpfForUpload.getStatcode() != null) {
+                        if ((_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                            lastTerminatedCertList = kcerpfKAO.getHashLastTerminatedCert(policyCoy, policyPrefix, policyNumber, Integer.valueOf(renewalNo));
                         }
                     }
-                }
-            } else {
-                isRenewal = true;
-                if (_chdrpfForUpload.getStatcode() != null) {
-                    if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.PR_STATUS))) {
-                        if (!(_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                            addError(new ActionError(messages[139]));
-                            isValid = false;
+
+                    Timestamp secondStart = DateUtil.getCurrentTimestamp();
+                    logger.debug(messages[122]);
+                    logger.debug(new StringBuffer().append(messages[118]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+
+                    logger.debug(messages[135]);
+                    logger.debug(messages[122]);
+                    excelFile.openExcelFile(filePath);
+                    excelFile.selectXlsSheet(Resource.getProperty(messages[104]));
+
+                    runCertCommand(policyCoy, policyNumber, renewalNo, bln_checkFlag, "");
+                    logger.debug(new StringBuffer().append(messages[138]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+
+                    loadUploadRecords(excelFile, sessionContext);
+                    if (bln_dependCheck) {
+                        try {
+                            familyRateUtil = new FamilyRateUtil(sessionContext);
+                            SysTG034Util t034u = new SysTG034Util(sessionContext);
+                            checkDependantLimit(kcerpfKAO, familyRateUtil, t034u, excelFile);
+                        } catch (DependantOverLimitException e) {
+                            addErrors(familyRateUtil.populateDependantOverLimitErrorBean(e.getDependantOverLimitErrorBeanList()));
+                            throw new ApplicationException(messages[119]);
                         }
                     }
-                }
-            }
-        }
 
-        kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
-        Kpolpf kpolpf = findPolicy(kpolpfDAO, uploadForm);
-        if (ObjUtil.isNull(kpolpf)) {
-            addError(new ActionError(messages[137]));
-            isValid = false;
-        }
-        if ((csvFile == null) || (csvFile.length() == 0)) {
-            addError(new ActionError(messages[120]));
-            isValid = false;
-        } else {
-            File uploadFile = new File(csvFile);
-            if (!uploadFile.exists()) {
-                logger.error(messages[59]);
-                logger.error(new StringBuffer().append(messages[69]).append(getClass().getName()).append(messages[54]).toString());
-                logger.error(messages[62]);
-                logger.error(new StringBuffer().append(messages[84]).append(csvFile).append("").toString());
-                logger.error(messages[59]);
-                addError(new ActionError(messages[105]));
-                isValid = false;
-            }
-        }
+                    Timestamp thirdStart = DateUtil.getCurrentTimestamp();
+                    logger.debug(messages[122]);
+                    logger.debug(new StringBuffer().append(messages[67]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
 
-        if (isValid) {
-            if (kpolpf.getGlprating().equals("")) {
-                bln_dependCheck = true;
-            } else if (kpolpf.getGlprating().equals("")) {
-                bln_dependCheck = false;
-            } else {
-                logger.error(messages[13]);
-                logger.error(new StringBuffer().append(messages[125]).append(getClass().getName()).append(messages[144]).toString());
-                logger.error(messages[115]);
-                logger.error(messages[102]);
-                logger.error(new StringBuffer().append(messages[103]).append(kpolpf.getGlprating()).append("").toString());
-                logger.error(messages[13]);
-                addError(new ActionError(messages[126], kpolpf.getGlpolnum()));
-                throw new ApplicationException(messages[119]);
-            }
-            SpreadSheetUtil excelFile = new SpreadSheetUtil();
+                    si = (thirdStart.getTime() - secondStart.getTime());
+                    logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
 
-            KmcrpfDAObject kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
-            KclspfDAObject kclspfDAO = new KclspfDAObject(sessionContext, connection);
+                    logger.debug(new StringBuffer().append(messages[143]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+                    logger.debug(messages[122]);
 
-            CertUtil cu = BussObjFactory.newCertUtil();
-            int headerContract = kmcrpfDAO.getLargestValue().intValue() + 1;
+                    runCertCommand(policyCoy, policyNumber, renewalNo, false, "");
 
-            SysTG014Util tg014 = new SysTG014Util(sessionContext);
+                    certsChecked = certCountToUpload;
+                    fourthStart = DateUtil.getCurrentTimestamp();
+                    logger.debug(messages[122]);
+                    logger.debug(new StringBuffer().append(messages[96]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
 
-            KcrepfDAObject kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
+                    si = (fourthStart.getTime() - thirdStart.getTime());
+                    logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
 
-            KcerpfDAObject kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
-            K271pfDAObject k271pfDAO = new K271pfDAObject(sessionContext, connection);
-            K272pfDAObject k272pfDAO = new K272pfDAObject(sessionContext, connection);
-            Timestamp fourthStart;
-            List k271pfList;
-            int noOfInformation;
-            int noOfError;
-            try {
-                KsctpfDAObject ksctpfKAO = new KsctpfDAObject(sessionContext, connection);
-                Hashtable x_ht = ksctpfKAO.getHashPlanList(policyPrefix, policyNumber, policyCoy, Integer.valueOf(renewalNo));
+                    logger.debug(new StringBuffer().append(messages[116]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+                    logger.debug(messages[122]);
 
-                if (_chdrpfForUpload.getStatcode() != null) {
-                    if ((_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                        lastTerminatedCertList = kcerpfKAO.getHashLastTerminatedCert(policyCoy, policyPrefix, policyNumber, Integer.valueOf(renewalNo));
+                    k271pfList = k271pfDAO.getListOfSuccessRecords();
+
+                    noOfInformation = k272pfDAO.hasErrorOrWarning(false);
+
+                    noOfError = k272pfDAO.hasErrorOrWarning(true);
+
+                    if (noOfError > 0) {
+                        bln_errorRpt = true;
                     }
-                }
 
-                Timestamp secondStart = DateUtil.getCurrentTimestamp();
-                logger.debug(messages[122]);
-                logger.debug(new StringBuffer().append(messages[118]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-
-                logger.debug(messages[135]);
-                logger.debug(messages[122]);
-                excelFile.openExcelFile(filePath);
-                excelFile.selectXlsSheet(Resource.getProperty(messages[104]));
-
-                runCertCommand(policyCoy, policyNumber, renewalNo, bln_checkFlag, "");
-                logger.debug(new StringBuffer().append(messages[138]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-
-                loadUploadRecords(excelFile, sessionContext);
-                if (bln_dependCheck) {
-                    try {
-                        familyRateUtil = new FamilyRateUtil(sessionContext);
-                        SysTG034Util t034u = new SysTG034Util(sessionContext);
-                        checkDependantLimit(kcerpfKAO, familyRateUtil, t034u, excelFile);
-                    } catch (DependantOverLimitException e) {
-                        addErrors(familyRateUtil.populateDependantOverLimitErrorBean(e.getDependantOverLimitErrorBeanList()));
-                        throw new ApplicationException(messages[119]);
+                    if (noOfInformation > 0) {
+                        bln_warnrpt = true;
                     }
+
+                    if (!bln_checkFlag) {
+                        for (int counter = 0; counter < k271pfList.size(); counter++) {
+                            try {
+                                if ((connection == null) || (connection.isClosed())) {
+                                    logger.debug(messages[59]);
+                                    logger.debug(new StringBuffer().append(messages[100]).append(getClass().getName()).append(messages[54]).toString());
+                                    logger.debug(messages[62]);
+                                    debugLog.debug(new StringBuffer().append(messages[114]).append(connection).append("").toString());
+                                    connection = DBConnectionService.getConnection(messages[127]);
+                                    logger.debug(messages[109]);
+                                
+                                    kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
+                                    kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
+                                    kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
+                                    kclspfDAO = new KclspfDAObject(sessionContext, connection);
+                                    kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
+                                    debugLog.debug(messages[59]);
+                                }
+                            } catch (Exception e1) {
+                                logger.error(e1, e1);
+                                addError(new ActionError(messages[80]));
+                                throw new ApplicationException(messages[119]);
+                            }
+
+                            if (TextUtil.isEmpty(excelFile.getTruncatedStringCellValue(counter, policyColumn))) {
+                                break;
+                            }
+
+                            UploadFileBean uploadBean = convertToUploadFileBean((K271pf) k271pfList.get(counter));
+
+                            if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
+                                try {
+                                    if (Integer.parseInt(uploadBean.getCert_no()) > versionNo) {
+                                        versionNo = Integer.parseInt(uploadBean.getCert_no());
+                                    }
+                                } catch (NumberFormatException e2) {
+                                    addError(new ActionError(messages[111]));
+                                    throw new ApplicationException(messages[119]);
+                                }
+                            }
+
+                            if (!rowError) {
+                                if (!isErrorFlag) {
+                                    p_kcvspf = new Kcerpf();
+                                    p_kcvspf.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
+                                    p_kcvspf.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
+                                    p_kcvspf.setGlptype(TextUtil.safeParseString(planType, ""));
+                                    p_kcvspf.setGlpolnum(TextUtil.safeParseString(uploadBean.getPolicy(), ""));
+                                    p_kcvspf.setGlcert(TextUtil.safeParseString(uploadBean.getCert_no(), ""));
+                                    p_kcvspf.setGlcertpfix(TextUtil.safeParseString(uploadBean.getCert_pfix(), ""));          
+                                    p_kcvspf = (Kcerpf) kcerpfKAO.getCertWithMaxCertSeqNoByPK(p_kcvspf);
+
+                                    if (p_kcvspf == null) {
+                                        uploadBean.setNewMember(true);
+                                        p_kcvspf = new Kcerpf();
+                                    } else {
+                                        uploadBean.setNewMember(false);
+                                    }
+
+                                    if (isRenewal) p_kcvspf = fillCertRecord(p_kcvspf, uploadBean, _chdrpfForUpload, kpolpf);
+                                    else p_kcvspf = fillCertRecordNew(p_kcvspf, uploadBean, _chdrpfForUpload, kpolpf);
+
+                                    if (costCentreEnabled) {
+                                        p_kcvspf.setGlccrnum(validation.getKccrpfForCostCentreName().getGlccrnum());
+                                    }
+
+                                    p_Kcrevpflst = buildCertDetails(x_ht, _chdrpfForUpload, kpolpf, uploadBean, p_kcvspf, validation, tg014, bln_dependCheck);
+
+                                    for (int m = 0; m < p_Kcrevpflst.size(); m++) {
+                                        Kcrepf NewKcrevpf = (Kcrepf) p_Kcrevpflst.get(m);
+                                        NewKcrevpf.setGlgil(BussObjFactory.newMaintGilUtil(sessionContext).getGilbyCert(gilpfDAO, NewKcrevpf, p_kcvspf));
+                                    }
+
+                                }
+
+                                if (!bln_checkFlag && !isErrorFlag) {
+
+                                    try {
+
+                                        if ((_chdrpfForUpload.getStatcode() != null) && (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
+                                            Kcerpf lastTerminated = (Kcerpf) lastTerminatedCertList.get(Kcerpf.getCertKeyForLastTerminatedDateCheck(p_kcvspf));
+                                            if (lastTerminated == null) {
+                                                p_kcvspf.setCheckInitDate(_chdrpfForUpload.getCcdate());
+                                            } else {
+                                                p_kcvspf.setCheckInitDate(lastTerminated.getGlcrdate());
+                                            }
+
+                                        }
+
+                                        if (kcerpfKAO.checkDuplicateKeyForUpload(p_kcvspf)) {
+                                            prepareRecords.add(p_kcvspf);
+                                            if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                                                if (hasExtraPanel(kclspfDAO, p_kcvspf)) {
+                                                    checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
+                                                }
+                                            }
+                                    
+                                        } else {
+                                            if (kcerpfKAO.certJoinAfterTerminate(p_kcvspf)) {
+                                                logger.debug(new StringBuffer().append(messages[99]).append(p_kcvspf.getGlcert()).append(messages[113]).toString());
+                                                prepareRecords.add(p_kcvspf);
+                                                if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                                                    if (hasExtraPanel(kclspfDAO, p_kcvspf)) {
+                                                        checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
+                                                    }
+                                                }
+                                            } else {
+                                                logger.error(messages[108]);
+                                                logger.error(messages[133]);
+                                                logger.error(new StringBuffer().append(messages[97]).append(p_kcvspf.getGlcert()).append("").toString());
+                                                logger.error(new StringBuffer().append(messages[110]).append(p_kcvspf.getGlcertpfix()).append("").toString());
+                                                logger.error(new StringBuffer().append(messages[98]).append(p_kcvspf.getGlptype()).append("").toString());
+                                                logger.error(messages[108]);
+                                            }
+                                        }
+
+                                        if (bln_dependCheck) {
+                                            if (!ObjUtil.isEmpty(p_Kcrevpflst)) finalDetailList.addAll(p_Kcrevpflst);
+                                        } else finalDetailList.addAll(p_Kcrevpflst);
+                                
+                                    } catch (ApplicationException e3) {
+                                        logger.error(e3, e3);
+                                        addError(new ActionError(messages[95]));
+                                        isErrorFlag = true;
+                                    } catch (Exception e4) {
+                                        logger.error(e4, e4);
+                                        isErrorFlag = true;
+                                    }
+                                }
+
+                            }
+                            Object[] tempArray = new Object[2];
+                            tempArray[0] = p_kcvspf;
+                            tempArray[1] = p_Kcrevpflst;
+                            submitErrLst.add(tempArray);
+                            p_kcvspf = null;
+                            p_Kcrevpflst = null;
+                            rowError = false;
+                        }
+                    }
+                } catch (ApplicationException e5) {
+                    logger.error(e5, e5);
+                    addError(e5.getActionError());
+                    throw e5;
+                } catch (Exception e6) {
+                    logger.error(e6, e6);
+                    addError(new ActionError(messages[130]));
+                    throw new ApplicationException(messages[119]);
                 }
-
-                Timestamp thirdStart = DateUtil.getCurrentTimestamp();
-                logger.debug(messages[122]);
-                logger.debug(new StringBuffer().append(messages[67]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-
-                si = (thirdStart.getTime() - secondStart.getTime());
-                logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
-
-                logger.debug(new StringBuffer().append(messages[143]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-                logger.debug(messages[122]);
-
-                runCertCommand(policyCoy, policyNumber, renewalNo, false, "");
-
-                certsChecked = certCountToUpload;
-                fourthStart = DateUtil.getCurrentTimestamp();
-                logger.debug(messages[122]);
-                logger.debug(new StringBuffer().append(messages[96]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-
-                si = (fourthStart.getTime() - thirdStart.getTime());
-                logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
-
-                logger.debug(new StringBuffer().append(messages[116]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-                logger.debug(messages[122]);
-
-                k271pfList = k271pfDAO.getListOfSuccessRecords();
-
-                noOfInformation = k272pfDAO.hasErrorOrWarning(false);
-
-                noOfError = k272pfDAO.hasErrorOrWarning(true);
-
-                if (noOfError > 0) {
-                    bln_errorRpt = true;
-                }
-
-                if (noOfInformation > 0) {
-                    bln_warnrpt = true;
-                }
+                totalRecords = new Integer(certCountToUpload);
+                successRecords = new Integer(k271pfList.size());
+                errorRecords = new Integer(certCountToUpload - k271pfList.size());
 
                 if (!bln_checkFlag) {
-                    for (int counter = 0; counter < k271pfList.size(); counter++) {
+                    if (!isErrorFlag) {
+                        certsToSave = prepareRecords.size();
+
                         try {
                             if ((connection == null) || (connection.isClosed())) {
-                                logger.debug(messages[59]);
-                                logger.debug(new StringBuffer().append(messages[100]).append(getClass().getName()).append(messages[54]).toString());
-                                logger.debug(messages[62]);
-                                debugLog.debug(new StringBuffer().append(messages[114]).append(connection).append("").toString());
+                                debugLog.debug(new StringBuffer().append(messages[89]).append(connection).append("").toString());
                                 connection = DBConnectionService.getConnection(messages[127]);
-                                logger.debug(messages[109]);
-                                
-                                kcrepfDAO = DAOFactory.newKcrepfDAObject(sessionContext, connection);
-                                kpolpfDAO = new KpolpfDAObject(sessionContext, connection);
-                                kcerpfKAO = DAOFactory.newKcerpfDAObject(sessionContext, connection);
-                                kclspfDAO = new KclspfDAObject(sessionContext, connection);
-                                kmcrpfDAO = new KmcrpfDAObject(sessionContext, connection);
-                                debugLog.debug(messages[59]);
                             }
                         } catch (Exception e1) {
                             logger.error(e1, e1);
@@ -1243,337 +1389,193 @@ public class UploadManager {
                             throw new ApplicationException(messages[119]);
                         }
 
-                        if (TextUtil.isEmpty(excelFile.getTruncatedStringCellValue(counter, policyColumn))) {
-                            break;
-                        }
-
-                        UploadFileBean uploadBean = convertToUploadFileBean((K271pf) k271pfList.get(counter));
-
-                        if (kpolpf.getGlautogen().equalsIgnoreCase("")) {
-                            try {
-                                if (Integer.parseInt(uploadBean.getCert_no()) > versionNo) {
-                                    versionNo = Integer.parseInt(uploadBean.getCert_no());
-                                }
-                            } catch (NumberFormatException e2) {
-                                addError(new ActionError(messages[111]));
-                                throw new ApplicationException(messages[119]);
+                        try {
+                            KcerpfDAObject kcerpfKAO2 = DAOFactory.newKcerpfDAObject(sessionContext, connection);
+                            if (!ObjUtil.isEmpty(prepareRecords)) {
+                                stagesCompleted.add(messages[134]);
+                                kcerpfKAO2.createList(prepareRecords);
                             }
-                        }
-
-                        if (!rowError) {
-                            if (!isErrorFlag) {
-                                p_kcvspf = new Kcerpf();
-                                p_kcvspf.setGlpolpfx(Kcerpf.DEFAULT_GLPOLPFX);
-                                p_kcvspf.setGlpolcoy(Kcerpf.DEFAULT_GLPOLCOY);
-                                p_kcvspf.setGlptype(TextUtil.safeParseString(planType, ""));
-                                p_kcvspf.setGlpolnum(TextUtil.safeParseString(uploadBean.getPolicy(), ""));
-                                p_kcvspf.setGlcert(TextUtil.safeParseString(uploadBean.getCert_no(), ""));
-                                p_kcvspf.setGlcertpfix(TextUtil.safeParseString(uploadBean.getCert_pfix(), ""));          
-                                p_kcvspf = (Kcerpf) kcerpfKAO.getCertWithMaxCertSeqNoByPK(p_kcvspf);
-
-                                if (p_kcvspf == null) {
-                                    uploadBean.setNewMember(true);
-                                    p_kcvspf = new Kcerpf();
-                                } else {
-                                    uploadBean.setNewMember(false);
+                            if (bln_dependCheck) {
+                                if (!ObjUtil.isEmpty(finalDetailList)) {
+                                    DAOFactory.newKcrepfDAObject(sessionContext, connection).createObjectList(finalDetailList);
                                 }
-
-                                if (isRenewal) p_kcvspf = fillCertRecord(p_kcvspf, uploadBean, _chdrpfForUpload, kpolpf);
-                                else p_kcvspf = fillCertRecordNew(p_kcvspf, uploadBean, _chdrpfForUpload, kpolpf);
-
-                                if (costCentreEnabled) {
-                                    p_kcvspf.setGlccrnum(validation.getKccrpfForCostCentreName().getGlccrnum());
-                                }
-
-                                p_Kcrevpflst = buildCertDetails(x_ht, _chdrpfForUpload, kpolpf, uploadBean, p_kcvspf, validation, tg014, bln_dependCheck);
-
-                                for (int m = 0; m < p_Kcrevpflst.size(); m++) {
-                                    Kcrepf NewKcrevpf = (Kcrepf) p_Kcrevpflst.get(m);
-                                    NewKcrevpf.setGlgil(BussObjFactory.newMaintGilUtil(sessionContext).getGilbyCert(gilpfDAO, NewKcrevpf, p_kcvspf));
-                                }
-
-                            }
-
-                            if (!bln_checkFlag && !isErrorFlag) {
-
-                                try {
-
-                                    if ((_chdrpfForUpload.getStatcode() != null) && (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS))) {
-                                        Kcerpf lastTerminated = (Kcerpf) lastTerminatedCertList.get(Kcerpf.getCertKeyForLastTerminatedDateCheck(p_kcvspf));
-                                        if (lastTerminated == null) {
-                                            p_kcvspf.setCheckInitDate(_chdrpfForUpload.getCcdate());
-                                        } else {
-                                            p_kcvspf.setCheckInitDate(lastTerminated.getGlcrdate());
-                                        }
-
-                                    }
-
-                                    if (kcerpfKAO.checkDuplicateKeyForUpload(p_kcvspf)) {
-                                        prepareRecords.add(p_kcvspf);
-                                        if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                                            if (hasExtraPanel(kclspfDAO, p_kcvspf)) {
-                                                checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
-                                            }
-                                        }
-                                    
-                                    } else {
-                                        if (kcerpfKAO.certJoinAfterTerminate(p_kcvspf)) {
-                                            logger.debug(new StringBuffer().append(messages[99]).append(p_kcvspf.getGlcert()).append(messages[113]).toString());
-                                            prepareRecords.add(p_kcvspf);
-                                            if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                                                if (hasExtraPanel(kclspfDAO, p_kcvspf)) {
-                                                    checkForTrue.add(buildKmcrpfForCreate(sessionContext, kmcrpfDAO, p_kcvspf, headerContract + checkForTrue.size()));
-                                                }
-                                            }
-                                        } else {
-                                            logger.error(messages[108]);
-                                            logger.error(messages[133]);
-                                            logger.error(new StringBuffer().append(messages[97]).append(p_kcvspf.getGlcert()).append("").toString());
-                                            logger.error(new StringBuffer().append(messages[110]).append(p_kcvspf.getGlcertpfix()).append("").toString());
-                                            logger.error(new StringBuffer().append(messages[98]).append(p_kcvspf.getGlptype()).append("").toString());
-                                            logger.error(messages[108]);
-                                        }
-                                    }
-
-                                    if (bln_dependCheck) {
-                                        if (!ObjUtil.isEmpty(p_Kcrevpflst)) finalDetailList.addAll(p_Kcrevpflst);
-                                    } else finalDetailList.addAll(p_Kcrevpflst);
-                                
-                                } catch (ApplicationException e3) {
-                                    logger.error(e3, e3);
-                                    addError(new ActionError(messages[95]));
-                                    isErrorFlag = true;
-                                } catch (Exception e4) {
-                                    logger.error(e4, e4);
-                                    isErrorFlag = true;
-                                }
-                            }
-
-                        }
-                        Object[] tempArray = new Object[2];
-                        tempArray[0] = p_kcvspf;
-                        tempArray[1] = p_Kcrevpflst;
-                        submitErrLst.add(tempArray);
-                        p_kcvspf = null;
-                        p_Kcrevpflst = null;
-                        rowError = false;
-                    }
-                }
-            } catch (ApplicationException e5) {
-                logger.error(e5, e5);
-                addError(e5.getActionError());
-                throw e5;
-            } catch (Exception e6) {
-                logger.error(e6, e6);
-                addError(new ActionError(messages[130]));
-                throw new ApplicationException(messages[119]);
-            }
-            totalRecords = new Integer(certCountToUpload);
-            successRecords = new Integer(k271pfList.size());
-            errorRecords = new Integer(certCountToUpload - k271pfList.size());
-
-            if (!bln_checkFlag) {
-                if (!isErrorFlag) {
-                    certsToSave = prepareRecords.size();
-
-                    try {
-                        if ((connection == null) || (connection.isClosed())) {
-                            debugLog.debug(new StringBuffer().append(messages[89]).append(connection).append("").toString());
-                            connection = DBConnectionService.getConnection(messages[127]);
-                        }
-                    } catch (Exception e1) {
-                        logger.error(e1, e1);
-                        addError(new ActionError(messages[80]));
-                        throw new ApplicationException(messages[119]);
-                    }
-
-                    try {
-                        KcerpfDAObject kcerpfKAO2 = DAOFactory.newKcerpfDAObject(sessionContext, connection);
-                        if (!ObjUtil.isEmpty(prepareRecords)) {
-                            stagesCompleted.add(messages[134]);
-                            kcerpfKAO2.createList(prepareRecords);
-                        }
-                        if (bln_dependCheck) {
-                            if (!ObjUtil.isEmpty(finalDetailList)) {
+                            } else {
                                 DAOFactory.newKcrepfDAObject(sessionContext, connection).createObjectList(finalDetailList);
                             }
-                        } else {
-                            DAOFactory.newKcrepfDAObject(sessionContext, connection).createObjectList(finalDetailList);
+                            if (!ObjUtil.isEmpty(checkForTrue)) {
+                                kmcrpfDAO.createObjectList(checkForTrue);
+                            }
+                        } catch (ApplicationException e8) {
+                            logger.error(e8, e8);
+                            addErrorMessage(e8.getMsgCode());
+                            isErrorFlag = true;
+                            DBConnectionService.rollback(connection);
+                        } catch (Exception e9) {
+                            logger.error(e9, e9);
+                            addErrorMessage(messages[95]);
+                            isErrorFlag = true;
                         }
-                        if (!ObjUtil.isEmpty(checkForTrue)) {
-                            kmcrpfDAO.createObjectList(checkForTrue);
-                        }
-                    } catch (ApplicationException e8) {
-                        logger.error(e8, e8);
-                        addErrorMessage(e8.getMsgCode());
-                        isErrorFlag = true;
-                        DBConnectionService.rollback(connection);
-                    } catch (Exception e9) {
-                        logger.error(e9, e9);
-                        addErrorMessage(messages[95]);
-                        isErrorFlag = true;
                     }
                 }
-            }
 
-            if (!bln_checkFlag && !isErrorFlag) {
-                if (kpolpf.getGllastcert().intValue() < versionNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
-                    try {
-                        if ((connection == null) || (connection.isClosed())) {
-                            debugLog.debug(new StringBuffer().append(messages[136]).append(connection).append("").toString());
-                            connection = DBConnectionService.getConnection(messages[127]);
-                        }
-                    } catch (Exception e1) {
-                        logger.error(e1, e1);
-                        addError(new ActionError(messages[80]));
-                        throw new ApplicationException(messages[119]);
-                    }
-                    logger.debug(messages[123]);
-                    KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
-                    kpolpf.setGllastcert(new Integer(versionNo));
-                    if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                        logger.debug(messages[68]);
-                        kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
-                        kpolpfK.updateObject(kpolpf);
-                    } else {
-                        kpolpfK.updateLastCertNo(kpolpf);
-                    }
-                } else {
-                    if (_chdrpfForUpload.getStatcode() != null) {
-                        if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
-                            try {
-                                if ((connection == null) || (connection.isClosed())) {
-                                    debugLog.debug(new StringBuffer().append(messages[85]).append(connection).append("").toString());
-                                    connection = DBConnectionService.getConnection(messages[127]);
-                                }
-                            } catch (Exception e1) {
-                                logger.error(e1, e1);
-                                addError(new ActionError(messages[80]));
-                                throw new ApplicationException(messages[119]);
+                if (!bln_checkFlag && !isErrorFlag) {
+                    if (kpolpf.getGllastcert().intValue() < versionNo && kpolpf.getGlautogen().equalsIgnoreCase("")) {
+                        try {
+                            if ((connection == null) || (connection.isClosed())) {
+                                debugLog.debug(new StringBuffer().append(messages[136]).append(connection).append("").toString());
+                                connection = DBConnectionService.getConnection(messages[127]);
                             }
-                            logger.debug(messages[73]);
-                            KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
+                        } catch (Exception e1) {
+                            logger.error(e1, e1);
+                            addError(new ActionError(messages[80]));
+                            throw new ApplicationException(messages[119]);
+                        }
+                        logger.debug(messages[123]);
+                        KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
+                        kpolpf.setGllastcert(new Integer(versionNo));
+                        if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                            logger.debug(messages[68]);
                             kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
                             kpolpfK.updateObject(kpolpf);
+                        } else {
+                            kpolpfK.updateLastCertNo(kpolpf);
                         }
-                    }
-                }
-            }
-
-            try {
-                if (!isErrorFlag && ((connection == null) || (connection.isClosed()))) {
-                    addError(new ActionError(messages[140]));
-                    throw new ApplicationException(messages[119]);
-                } else {
-                    uploadForm = updateReportFlags(uploadForm, noOfError, noOfInformation);
-                }
-            } catch (SQLException e1) {
-                logger.error(e1, e1);
-                addError(new ActionError(messages[74]));
-                throw new ApplicationException(messages[119]);
-            }
-
-            if (!bln_checkFlag && !isErrorFlag) {
-                if (!ObjUtil.isEmpty(prepareRecords)) {
-                    try {
+                    } else {
                         if (_chdrpfForUpload.getStatcode() != null) {
-                            if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(messages[94])) {
-                                if ((connection == null) || (connection.isClosed())) {
-                                    debugLog.debug(new StringBuffer().append(messages[82]).append(connection).append("").toString());
-                                    connection = DBConnectionService.getConnection(messages[127]);
+                            if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(Chdrpf.IF_STATUS)) {
+                                try {
+                                    if ((connection == null) || (connection.isClosed())) {
+                                        debugLog.debug(new StringBuffer().append(messages[85]).append(connection).append("").toString());
+                                        connection = DBConnectionService.getConnection(messages[127]);
+                                    }
+                                } catch (Exception e1) {
+                                    logger.error(e1, e1);
+                                    addError(new ActionError(messages[80]));
+                                    throw new ApplicationException(messages[119]);
                                 }
-                                stagesCompleted.add(messages[146]);
-                                IssueManager issueMgr = null;
-                                Integer tranno = Integer.valueOf(tranNo);
-                                Integer currFromInit = Integer.valueOf(currFrom);
-                                Integer lastAdjNo = kpolpf.getGllastadj();
-                                String approvedBy = null;
-                                if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
-                                    Object[] params = new Object[] { connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo };
-                                    issueMgr = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), messages[33], messages[72], messages[145], sessionContext, params, "");
-                                } else {
-                                    issueMgr = BussObjFactory.newIssueManager(connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo, false, false, false);
-                                }
-                                logger.debug(new StringBuffer().append(messages[81]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[90]).toString());
-                                issueMgr.execute(false);
-                                logger.debug(new StringBuffer().append(messages[121]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[86]).toString());
+                                logger.debug(messages[73]);
+                                KpolpfDAObject kpolpfK = new KpolpfDAObject(sessionContext, connection);
+                                kpolpf.setGllastadj(new Integer(kpolpf.getGllastadj().intValue() + 1));
+                                kpolpfK.updateObject(kpolpf);
                             }
                         }
-                    } catch (ApplicationException e3) {
-                        addError(e3.getActionError());
-                        isErrorFlag = true;
-                    } catch (Exception e12) {
-                        logger.error(e12, e12);
-                        addError(new ActionError(messages[112]));
-                        isErrorFlag = true;
+                    }
+                }
+
+                try {
+                    if (!isErrorFlag && ((connection == null) || (connection.isClosed()))) {
+                        addError(new ActionError(messages[140]));
+                        throw new ApplicationException(messages[119]);
+                    } else {
+                        uploadForm = updateReportFlags(uploadForm, noOfError, noOfInformation);
+                    }
+                } catch (SQLException e1) {
+                    logger.error(e1, e1);
+                    addError(new ActionError(messages[74]));
+                    throw new ApplicationException(messages[119]);
+                }
+
+                if (!bln_checkFlag && !isErrorFlag) {
+                    if (!ObjUtil.isEmpty(prepareRecords)) {
+                        try {
+                            if (_chdrpfForUpload.getStatcode() != null) {
+                                if (_chdrpfForUpload.getStatcode().equalsIgnoreCase(messages[94])) {
+                                    if ((connection == null) || (connection.isClosed())) {
+                                        debugLog.debug(new StringBuffer().append(messages[82]).append(connection).append("").toString());
+                                        connection = DBConnectionService.getConnection(messages[127]);
+                                    }
+                                    stagesCompleted.add(messages[146]);
+                                    IssueManager issueMgr = null;
+                                    Integer tranno = Integer.valueOf(tranNo);
+                                    Integer currFromInit = Integer.valueOf(currFrom);
+                                    Integer lastAdjNo = kpolpf.getGllastadj();
+                                    String approvedBy = null;
+                                    if (GlobalConstant.START_DYNAMIC_PROGRAM_FLOW) {
+                                        Object[] params = new Object[] { connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo };
+                                        issueMgr = (IssueManager) ProgramFactory.getProgram(Integer.valueOf(""), messages[33], messages[72], messages[145], sessionContext, params, "");
+                                    } else {
+                                        issueMgr = BussObjFactory.newIssueManager(connection, sessionContext, policyNumber, planType, tranno, renewalNo, policyPrefix, policyCoy, currFromInit, validFlag, prepareRecords, lastAdjNo, false, false, false);
+                                    }
+                                    logger.debug(new StringBuffer().append(messages[81]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[90]).toString());
+                                    issueMgr.execute(false);
+                                    logger.debug(new StringBuffer().append(messages[121]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[86]).toString());
+                                }
+                            }
+                        } catch (ApplicationException e3) {
+                            addError(e3.getActionError());
+                            isErrorFlag = true;
+                        } catch (Exception e12) {
+                            logger.error(e12, e12);
+                            addError(new ActionError(messages[112]));
+                            isErrorFlag = true;
+                        }
+                    } else {
+                        logger.debug(messages[142]);
                     }
                 } else {
-                    logger.debug(messages[142]);
+                    logger.debug(messages[132]);
+                    logger.debug(messages[124]);
+                    logger.debug(new StringBuffer().append(messages[106]).append(bln_checkFlag).append("").toString());
+                    logger.debug(new StringBuffer().append(messages[101]).append(isErrorFlag).append("").toString());
+                    logger.debug(messages[132]);
                 }
+
+                if (!bln_checkFlag) {
+                    if (!isErrorFlag) {
+                        DBConnectionService.commit(connection);
+                        logger.debug(new StringBuffer().append(messages[77]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[83]).toString());
+                    } else {
+                        DBConnectionService.rollback(connection);
+                    }
+                }
+
+                Timestamp fifthStart = DateUtil.getCurrentTimestamp();
+                logger.debug(messages[122]);
+                logger.debug(new StringBuffer().append(messages[76]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+
+                si = (fifthStart.getTime() - fourthStart.getTime());
+                logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
+
+                logger.debug(new StringBuffer().append(messages[71]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+                logger.debug(messages[122]);
+
+                if (bln_errorRpt || bln_warnrpt) {
+                    stagesCompleted.add(messages[70]);
+                    writeK272Report(sessionContext, policyNumber, renewalNo);
+                }
+
+                Timestamp sixthStart = DateUtil.getCurrentTimestamp();
+                logger.debug(messages[122]);
+
+                logger.debug(new StringBuffer().append(messages[79]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
+
+                si = (sixthStart.getTime() - fifthStart.getTime());
+                logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
+
+                si = (sixthStart.getTime() - firstStart.getTime());
+                logger.debug(new StringBuffer().append(messages[91]).append(si).toString());
+
+                logger.debug(messages[122]);
+            } 
+
+            if (isErrorFlag) {
+                addError(new ActionError(messages[129]));
+                throw new ApplicationException(messages[119]);
             } else {
-                logger.debug(messages[132]);
-                logger.debug(messages[124]);
-                logger.debug(new StringBuffer().append(messages[106]).append(bln_checkFlag).append("").toString());
-                logger.debug(new StringBuffer().append(messages[101]).append(isErrorFlag).append("").toString());
-                logger.debug(messages[132]);
+                attributesToSave.put(messages[78], uploadForm);
+                stagesCompleted.add(messages[107]);
+                finishTime = Calendar.getInstance();
+                finished = true;
+                logger.debug(messages[117]);
             }
-
-            if (!bln_checkFlag) {
-                if (!isErrorFlag) {
-                    DBConnectionService.commit(connection);
-                    logger.debug(new StringBuffer().append(messages[77]).append(sessionContext.getUserName()).append("").append(sessionContext.getUserIPAddresss()).append(messages[83]).toString());
-                } else {
-                    DBConnectionService.rollback(connection);
-                }
-            }
-
-            Timestamp fifthStart = DateUtil.getCurrentTimestamp();
-            logger.debug(messages[122]);
-            logger.debug(new StringBuffer().append(messages[76]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-
-            si = (fifthStart.getTime() - fourthStart.getTime());
-            logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
-
-            logger.debug(new StringBuffer().append(messages[71]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-            logger.debug(messages[122]);
-
-            if (bln_errorRpt || bln_warnrpt) {
-                stagesCompleted.add(messages[70]);
-                writeK272Report(sessionContext, policyNumber, renewalNo);
-            }
-
-            Timestamp sixthStart = DateUtil.getCurrentTimestamp();
-            logger.debug(messages[122]);
-
-            logger.debug(new StringBuffer().append(messages[79]).append(DateUtil.getCurrentTimeInAS400Format()).toString());
-
-            si = (sixthStart.getTime() - fifthStart.getTime());
-            logger.debug(new StringBuffer().append(messages[93]).append(si).toString());
-
-            si = (sixthStart.getTime() - firstStart.getTime());
-            logger.debug(new StringBuffer().append(messages[91]).append(si).toString());
-
-            logger.debug(messages[122]);
-
+        } finally {
             try {
                 DBConnectionService.closeConnection(connection);
                 connection = null;
             } catch (Exception e) {
                 connection = null;
             }
-        } 
-
-        if (isErrorFlag) {
-            addError(new ActionError(messages[129]));
-            throw new ApplicationException(messages[119]);
-        } else {
-            attributesToSave.put(messages[78], uploadForm);
-            stagesCompleted.add(messages[107]);
-            finishTime = Calendar.getInstance();
-            finished = true;
-            logger.debug(messages[117]);
         }
-
     }
 
     private void addError(ActionError err) {
