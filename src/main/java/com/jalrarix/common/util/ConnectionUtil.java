@@ -77,6 +77,11 @@ public class ConnectionUtil {
             stmt = conn.createStatement();
         } catch (SQLException ex) {
             log.error(ERROR_TO_CHECK_CLOSED_CONN + ex.toString());
+            // give the broken connection back before fetching another one
+            try {
+                closeConnection(conn);
+            } catch (Exception ex2) {
+            }
             conn = getConnection(dblabel);
         } catch (Exception ex) {
             log.error(ex, ex);

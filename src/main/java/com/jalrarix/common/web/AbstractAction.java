@@ -114,6 +114,11 @@ public abstract class AbstractAction extends Action implements Program {
             stmtForTest = conn.createStatement();
         } catch (SQLException e) {
             log.error(encodedStrings[13] + e.toString());
+            // give the broken connection back before fetching another one
+            try {
+                closeConnection(conn);
+            } catch (Exception ex) {
+            }
             conn = getConnection(schemaName);
         } catch (Exception e) {
             log.error(e, e);
