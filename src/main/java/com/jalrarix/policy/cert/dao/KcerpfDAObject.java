@@ -6056,6 +6056,9 @@ private synchronized List searchCerts(AbstractBaseObject abstractBaseObject, boo
 							objKcerpf.getGlrenno()).append("_").append(objKcerpf.getGlcert()).append("_").append(objKcerpf.getGlcertpfix()).append("_").append(objKcerpf.getGlcertseq()).toString(),
 							objKcerpf);
 				}
+				// the next batch gets a statement of its own
+				rs.close();
+				pstmt.close();
 				// Resets the buffer so the next batch starts a fresh statement. Without this, the
 				// second query would follow the first one's full SQL text.
 				sbWhereClause.setLength(0);
