@@ -1194,57 +1194,64 @@ public class MaintPolicyAction extends StandardAction {
 		
 		con  = getConnection(strTable[4]);
 		
-		_policy = (MTPolicy) ((MaintPolicyForm)form).getFormData();
+		try {
+			_policy = (MTPolicy) ((MaintPolicyForm)form).getFormData();
 		
-		//Retrieve the business type from the contract type
-		SysTG024Util sysTG024Util = new SysTG024Util(sessionContext);
+			//Retrieve the business type from the contract type
+			SysTG024Util sysTG024Util = new SysTG024Util(sessionContext);
 		
-		//Populate the data for the agent
-		String agntnum = ((MaintPolicyForm)form).getAgntnum();
+			//Populate the data for the agent
+			String agntnum = ((MaintPolicyForm)form).getAgntnum();
 		
-		if (!TextUtil.isEmpty(agntnum)){
-			AgntpfDAObject agntpfDAObject = new AgntpfDAObject(sessionContext, con);
-			Agntpf _agntpf = ((MaintPolicyForm)form).getAgntpf();
-			_agntpf.setAgntnum(agntnum);
-			_agntpf.setAgntpfx(Agntpf.DEFAULT_AGNTPFX);
-			_agntpf.setAgntcoy(_policy.getAgntcoy());
+			if (!TextUtil.isEmpty(agntnum)){
+				AgntpfDAObject agntpfDAObject = new AgntpfDAObject(sessionContext, con);
+				Agntpf _agntpf = ((MaintPolicyForm)form).getAgntpf();
+				_agntpf.setAgntnum(agntnum);
+				_agntpf.setAgntpfx(Agntpf.DEFAULT_AGNTPFX);
+				_agntpf.setAgntcoy(_policy.getAgntcoy());
 			
-			_agntpf = (Agntpf) agntpfDAObject.getObjectByPK(_agntpf);
+				_agntpf = (Agntpf) agntpfDAObject.getObjectByPK(_agntpf);
 			
-			((MaintPolicyForm)form).setAgntpf(_agntpf);
-		}
+				((MaintPolicyForm)form).setAgntpf(_agntpf);
+			}
 		
-		//Population data for client
-		String cownnum = _policy.getChdrpf().getCownnum();
-		if (!TextUtil.isEmpty(cownnum)){
-			ClntpfDAObject _clntpfDAO = DAOFactory.newClntpfDAObject(sessionContext, con);
-			Clntpf _clntpf = ((MaintPolicyForm)form).getClntpf();
-			_clntpf.setClntnum(cownnum);
+			//Population data for client
+			String cownnum = _policy.getChdrpf().getCownnum();
+			if (!TextUtil.isEmpty(cownnum)){
+				ClntpfDAObject _clntpfDAO = DAOFactory.newClntpfDAObject(sessionContext, con);
+				Clntpf _clntpf = ((MaintPolicyForm)form).getClntpf();
+				_clntpf.setClntnum(cownnum);
 			
-			_clntpf = (Clntpf) _clntpfDAO.getObjectByPK(_clntpf);
+				_clntpf = (Clntpf) _clntpfDAO.getObjectByPK(_clntpf);
 			
-			((MaintPolicyForm)form).setClntpf(_clntpf);
-		}
+				((MaintPolicyForm)form).setClntpf(_clntpf);
+			}
 		
-		//Set the business type from the contract type
-		Hashtable businessTypeAndContractTypeMappingList = sysTG024Util.getBusinessTypeAndContractTypeMapping();
+			//Set the business type from the contract type
+			Hashtable businessTypeAndContractTypeMappingList = sysTG024Util.getBusinessTypeAndContractTypeMapping();
 		
-		Set businessTypeAndContractTypeMappingListKey = businessTypeAndContractTypeMappingList.keySet();
-		Iterator iterator = businessTypeAndContractTypeMappingListKey.iterator();
-		Object key = null;
+			Set businessTypeAndContractTypeMappingListKey = businessTypeAndContractTypeMappingList.keySet();
+			Iterator iterator = businessTypeAndContractTypeMappingListKey.iterator();
+			Object key = null;
 		
-		if ( TextUtil.isEmpty(_policy.getMtCnttype()) ){
-			_policy.setGlbustyp("");
-		}
+			if ( TextUtil.isEmpty(_policy.getMtCnttype()) ){
+				_policy.setGlbustyp("");
+			}
 		
-		while(iterator.hasNext()){
-			key = iterator.next();
-			if(_policy.getMtCnttype().equals(key.toString())){
-				_policy.setGlbustyp(businessTypeAndContractTypeMappingList.get(key.toString()).toString());
+			while(iterator.hasNext()){
+				key = iterator.next();
+				if(_policy.getMtCnttype().equals(key.toString())){
+					_policy.setGlbustyp(businessTypeAndContractTypeMappingList.get(key.toString()).toString());
+				}
+			}
+			
+			return _policy;
+		} finally {
+			try {
+				closeConnection(con);
+			} catch(Exception ex) {
 			}
 		}
-		
-		return _policy;
 	}
 	
 	private String getAgentSurname(HttpServletRequest request, SessionContext sessionContext, Connection con, 

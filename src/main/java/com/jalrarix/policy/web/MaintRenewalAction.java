@@ -987,6 +987,11 @@ public class MaintRenewalAction extends AbstractAction {
         } catch (final Exception e) {
             log.error(e, e);
             throw new ApplicationException(strings[7]);
+        } finally {
+            try {
+                this.closeConnection(conn);
+            } catch (final Exception ex) {
+            }
         }
     }
 

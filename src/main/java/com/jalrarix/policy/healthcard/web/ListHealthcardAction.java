@@ -38,14 +38,22 @@ public class ListHealthcardAction extends AbstractListAction {
 
         Connection con = getConnection(strings[0]);
 
-        MaintKmcdpfForm kmcdpfForm = (MaintKmcdpfForm) form;
-        Kmcdpf kmcdpf = (Kmcdpf) kmcdpfForm.getFormData();
+        try {
+            MaintKmcdpfForm kmcdpfForm = (MaintKmcdpfForm) form;
+            Kmcdpf kmcdpf = (Kmcdpf) kmcdpfForm.getFormData();
 
-        KmcdpfDAObject dao = new KmcdpfDAObject(sc, con);
+            KmcdpfDAObject dao = new KmcdpfDAObject(sc, con);
 
-        List resultList = dao.getHealthcardList(kmcdpf);
+            List resultList = dao.getHealthcardList(kmcdpf);
 
-        request.getSession().setAttribute(listName, resultList);
+            request.getSession().setAttribute(listName, resultList);
+        } finally {
+            try {
+                closeConnection(con);
+            } catch (Exception e) {
+                // failures on close are ignored
+            }
+        }
     }
 
     public void deleteListData(ActionMapping mapping
