@@ -323,7 +323,7 @@ public class AutoAssignSmmManager {
 			ScheduleVO glscsVO, BigDecimal totalIncurredAmt, boolean sameBeneAcc, boolean exclusionFlag,
 			BigDecimal totalSmmAmtForExcessAndMaxAmtExcluded) {
 		boolean computeSmmAccumulate = false;
-		BigDecimal amtReimburseToInsured = null;
+		BigDecimal amtReimburseToInsured = BigDecimal.valueOf(0);
 		if (sameBeneAcc && TextUtil.isEmpty(glscsVO.getGllimtype()) && !exclusionFlag) {
 			computeSmmAccumulate = true;
 		}
