@@ -229,6 +229,10 @@ public class MaintEclaimsChangePwdAction extends AbstractAction {
             compareObject.setGlpolnum(policyNo);
             compareObject.setGlcert(memberId);
             EclaimUser eclaimUserBean = (EclaimUser) eclaimUserDAO.getNullableObjectByPK(compareObject);
+            // a member with no user record yet has no password to compare
+            if (eclaimUserBean == null) {
+                return;
+            }
             String dbPwd = eclaimUserBean.getPasswd();
 
             if (STATUS_EFFECTIVE.equalsIgnoreCase(Resource.getProperty(strings[10]))) {
