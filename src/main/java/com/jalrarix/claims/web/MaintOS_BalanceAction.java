@@ -289,6 +289,7 @@ public class MaintOS_BalanceAction extends StandardAction {
 	        Kcbgpf kcbgpf1 = null;
             for (Iterator iter = kbgpfList.iterator(); iter.hasNext(); ) {
             	Kbgppf grouppRec = (Kbgppf)iter.next();
+            	groupIndicator = "";
             	
             	grouptmp.setGlbenegrp(grouppRec.getGlbenegrp());
             	kcbgpf1 = (Kcbgpf) kcbgpfDao.getByPK(grouptmp);
