@@ -13,6 +13,7 @@ import com.jalrarix.common.util.TextUtil;
 import com.jalrarix.common.web.AbstractListAction;
 
 import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -99,7 +100,7 @@ public class ListClientAction extends AbstractListAction {
 
         try {
 
-            List tempList = null;
+            List tempList = new ArrayList();
 
             sqlConn = getConnection(strings[6]);
 
