@@ -81,7 +81,7 @@ public class MD5Util {
       return false;
     }
     if (list.indexOf(delim) == -1) {
-      return false;
+      return list.trim().equals(ref_trimd);
     }
     if (list.substring(0, list.indexOf(delim)).trim().equals(ref_trimd)) {
       return true;
