@@ -906,8 +906,8 @@ public class Utility {
 			int position = 0;
 			while (strBuffer.indexOf(start, position) != -1) {
 				startPos = strBuffer.indexOf(start, position);
-				endPos = strBuffer.indexOf(end, position + 1);
-				ret.add(strBuffer.substring(startPos + 1, endPos));
+				endPos = strBuffer.indexOf(end, startPos + start.length());
+				ret.add(strBuffer.substring(startPos + start.length(), endPos));
 				position = endPos + length;
 			}
 		} catch (Exception e) {

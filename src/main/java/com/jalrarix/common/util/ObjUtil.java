@@ -715,8 +715,8 @@ public class ObjUtil {
                 diff = d2.length();
                 while(sb.indexOf(d1, pos2) != -1) {
                     pos1 = sb.indexOf(d1, pos2);
-                    pos2 = sb.indexOf(d2, pos1 + 1);
-                    resp.add(sb.substring(pos1 + 1, pos2));
+                    pos2 = sb.indexOf(d2, pos1 + d1.length());
+                    resp.add(sb.substring(pos1 + d1.length(), pos2));
                     pos2 = pos2 + diff;
                 }
             } catch (Exception e) {
