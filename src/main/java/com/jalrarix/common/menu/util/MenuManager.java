@@ -186,7 +186,7 @@ public class MenuManager {
 				menuCache.put(ctx.getLoginCompany(), menuItems);
 
 			} else {
-				menuItems =(TreeMap)menuCache.get(!TextUtil.isEmpty(ctx.getOriginalCompany()) ? ctx.getOriginalCompany() : ctx.getLoginCompany());
+				menuItems =(TreeMap)menuCache.get(ctx.getLoginCompany());
 			}
 			
 			// get the required menu items including displaying and hiding items and altering labels.
