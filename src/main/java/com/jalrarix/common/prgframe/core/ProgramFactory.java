@@ -65,8 +65,8 @@ public class ProgramFactory {
                 ParamDefinitionDAObject paramDefDAO = new ParamDefinitionDAObject(con);
                 ProgramParamDAObject pgParamDAO = new ProgramParamDAObject(con);
 
-                // Get settings from DB.
-                programsInfo = progInfoDAO.getProgramsInfo();
+                // Get settings from DB. The table is published once its parameter types are attached.
+                Hashtable loadedInfo = progInfoDAO.getProgramsInfo();
 
                 Hashtable paramDefinitions = paramDefDAO.getParamDefinitions();
                 Hashtable programParams = pgParamDAO.getProgramParams();
@@ -77,7 +77,7 @@ public class ProgramFactory {
                 // the parameter type classes yet. Those parameter types will
                 // be attached by attachParamTypes().
                 ProgramInfo programInfo = null;
-                Enumeration programInfoValues = programsInfo.elements();
+                Enumeration programInfoValues = loadedInfo.elements();
 
                 while (programInfoValues.hasMoreElements())
                 {
@@ -89,8 +89,9 @@ public class ProgramFactory {
                     log.debug(encodedStrings[41] + programInfo);
 
                     programInfo = attachParamTypes(programInfo, paramDefinitions, programParams);
-                    programsInfo.put(programInfo.getKey(), programInfo);
+                    loadedInfo.put(programInfo.getKey(), programInfo);
                 }
+                programsInfo = loadedInfo;
             }
             catch (ApplicationException ae)
             {
