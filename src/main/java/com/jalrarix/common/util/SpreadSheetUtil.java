@@ -455,7 +455,7 @@ public class SpreadSheetUtil {
 		// Select the Proper Cell before accessing it's content
 		selectXlsCell(rowIndex, colIndex);
 
-		xlsStyle = xlsCell.getCellStyle();
+		HSSFCellStyle xlsStyle = xlsCell.getCellStyle();
 		int _rt = xlsCell.getCellType();
 		short _st = xlsStyle.getDataFormat();
 		
