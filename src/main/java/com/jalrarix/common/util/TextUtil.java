@@ -1940,7 +1940,7 @@ public class TextUtil {
     public static boolean isTrimEqual(String value1, String value2, boolean isCaseSensitive) {
         value1 = value1.trim();
         value2 = value2.trim();
-        if (isCaseSensitive) {
+        if (!isCaseSensitive) {
             value1 = value1.toLowerCase();
             value2 = value2.toLowerCase();
         }
@@ -1966,7 +1966,7 @@ public class TextUtil {
             boolean isCaseSensitive,
             boolean isTrim) {
 
-        if (isCaseSensitive) {
+        if (!isCaseSensitive) {
             value1 = value1.toLowerCase();
             value2 = value2.toLowerCase();
         }
@@ -1995,7 +1995,7 @@ public class TextUtil {
             String v = values[i];
             if (!TextUtil.isEmpty(v)) {
                 v = v.trim();
-                if (isCaseSensitive) {
+                if (!isCaseSensitive) {
                     if (v.equalsIgnoreCase(value))
                         return true;
                 } else {
