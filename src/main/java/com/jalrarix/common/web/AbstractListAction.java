@@ -150,7 +150,7 @@ public abstract class AbstractListAction extends AbstractAction {
 									|| method.getReturnType().equals(new Float(0).getClass()) 
 							   ) {
 									value = method.invoke(list.get(n),null);
-									String searchData = TextUtil.safeParseString(value.toString(),"").toUpperCase();
+									String searchData = TextUtil.safeParseString(value == null ? null : value.toString(),"").toUpperCase();
 									String userInput = TextUtil.safeParseString( 
 											request.getParameter(lookupStrings[1]),"").toUpperCase();
 									//no keyword given, every record matches
