@@ -1404,6 +1404,7 @@ public class MaintCompanyForm extends AbstractActionForm {
 				// long as idx, or the read throws ArrayIndexOutOfBoundsException. A null element
 				// becomes "" through safeParseString.
 				formRow.setFseqno(TextUtil.safeParseString(contFseqno[idxCnt], ""));
+				formRow.setFsurname(TextUtil.safeParseString(contFsurname[idxCnt], ""));
 				formRow.setFname(TextUtil.safeParseString(contFname[idxCnt], ""));
 				formRow.setFmain(TextUtil.safeParseString(contFmain[idxCnt], ""));
 				formRow.setFphone(TextUtil.safeParseString(contFphone[idxCnt], ""));
