@@ -164,7 +164,7 @@ public class AdjustPremCalForChgCoverOnPaymodeBase extends AdjustPremCalculation
                     kcerpf, null, kcrepf, kptxpfList, ksctpfList);
         }
         else {
-            createNewPremium(adjType, kcerpf, kcerpfOld, mtPolicy, chdrpfList, kcanpfList, kmpbpfDAO, kpolpfList);
+            createNewPremium(adjType, kcerpf, kcerpfOld, mtPolicy, ksctpfList, kptxpfList, kmpbpfDAO, kcrepfList);
         }
     }
 

@@ -158,7 +158,7 @@ public class AdjustPremCalForChgCoverOnYearBase extends AdjustPremCalculationMet
                     kcerpf, null, kcrepf, kptxpfList, ksctpfList);
         }
         else {
-            createNewPremium(adjType, kcerpf, kcerpfOld, mtPolicy, chdrpfList, kcanpfList, kmpbpfDAO, kpolpfList);
+            createNewPremium(adjType, kcerpf, kcerpfOld, mtPolicy, ksctpfList, kptxpfList, kmpbpfDAO, kcrepfList);
         }
     }
 
