@@ -117,10 +117,10 @@ public class ListHealthcardPrintRequestAction extends AbstractListAction
 
             //insert into db
             dao.createObject(f);
-            //update the list
+            commit(con);
+            //update the list, read on a connection of its own once the new row is committed
             getListData(mapping, form, request, response);
 
-            commit(con);
             saveMessage(request, MESSAGE_RECORD_CREATED);
 
         } catch (ApplicationException ae) {
